@@ -1,0 +1,132 @@
+package jindent.customizer.gui.settings.packagelistofregex;
+
+import java.util.Iterator;
+
+import javax.swing.table.AbstractTableModel;
+
+import jindent.customizer.gui.settings.PackageListOfRegExGUIObject;
+import jindent.settings.PackageListOfRegExSetting;
+import jindent.settings.RegExPackage;
+import jindent.util.IntHashtable;
+
+/**
+ * Table model over the regex packages of one setting. Row i holds the i-th package in iterator
+ * order.
+ */
+public class PackageListOfRegExTableModel extends AbstractTableModel {
+    private String[] columnNames;
+    private PackageListOfRegExGUIObject managerGUIObject;
+    private IntHashtable rowMap;
+
+
+    public PackageListOfRegExTableModel(final String[] columnNames, final PackageListOfRegExGUIObject managerGUIObject) {
+        this.columnNames = columnNames;
+        update(managerGUIObject);
+    }
+
+
+    public void update(final PackageListOfRegExGUIObject managerGUIObject) {
+        this.managerGUIObject = managerGUIObject;
+        updateRowMap();
+    }
+
+
+    /**
+     * Rebuilt on every update so rows run 0 to n-1 without gaps. With no setting present the table
+     * is empty.
+     */
+    private void updateRowMap() {
+        rowMap = new IntHashtable();
+        if (managerGUIObject.containsSetting()) {
+            final Iterator iterator = ((PackageListOfRegExSetting) managerGUIObject.getSetting()).packageIterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                final RegExPackage extensionAssignment = (RegExPackage) iterator.next();
+                rowMap.put(index, extensionAssignment);
+                index += 1;
+            }
+        }
+    }
+
+
+    @Override
+	public int getColumnCount() {
+        return columnNames.length;
+    }
+
+
+    @Override
+	public int getRowCount() {
+        return rowMap.size();
+    }
+
+
+    @Override
+	public String getColumnName(final int col) {
+        return (columnNames[col]);
+    }
+
+
+    /**
+     * Gives the whole package object behind a row rather than a single column value.
+     */
+    public Object getRowAt(final int row) {
+        return rowMap.get(row);
+    }
+
+
+    /**
+     * Column 0 is the enabled flag, column 1 the name, and any other index the regular expression.
+     */
+    @Override
+	public Object getValueAt(final int row, final int col) {
+        final RegExPackage extensionAssignment = (RegExPackage) rowMap.get(row);
+
+        if (col == 0) {
+            return extensionAssignment.getEnabled();
+        }
+        else if (col == 1) {
+            return extensionAssignment.getName();
+        }
+
+        return extensionAssignment.getRegularExpression();
+    }
+
+
+    /**
+     * The value must match its column: a Boolean for column 0 and a String otherwise, or the cast
+     * throws.
+     */
+    @Override
+	public void setValueAt(final Object value, final int row, final int col) {
+        final RegExPackage extensionAssignment = (RegExPackage) rowMap.get(row);
+        if (col == 0) {
+            extensionAssignment.setEnabled((Boolean) value);
+        }
+        else if (col == 1) {
+            extensionAssignment.setName((String) value);
+        }
+        else {
+            extensionAssignment.setRegularExpression((String) value);
+        }
+    }
+
+
+    /**
+     * Taken from row 0, so column 0 reports Boolean.
+     */
+    @Override
+	public Class getColumnClass(final int columnIndex) {
+        return getValueAt(0, columnIndex).getClass();
+    }
+
+
+    /**
+     * The table never edits these cells in place; changes go through setValueAt or the package
+     * objects.
+     */
+    @Override
+	public boolean isCellEditable(final int row, final int col) {
+        return false;
+    }
+}

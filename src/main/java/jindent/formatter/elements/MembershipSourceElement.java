@@ -1,0 +1,9 @@
+package jindent.formatter.elements;
+
+/**
+ * Elements that can report whether they have a membership.
+ */
+public interface MembershipSourceElement
+{
+    boolean hasMembership();
+}

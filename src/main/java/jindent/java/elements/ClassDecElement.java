@@ -1,0 +1,59 @@
+package jindent.java.elements;
+
+import jindent.formatter.Modifier;
+import jindent.formatter.elements.ModifiedSourceElement;
+import jindent.formatter.elements.NamedSourceElement;
+import jindent.formatter.elements.NestedSourceElement;
+import jindent.formatter.elements.SourceNode;
+
+/*
+ * Represents a class declaration.
+ */
+public class ClassDecElement extends SourceNode implements NestedSourceElement, ModifiedSourceElement, NamedSourceElement	{
+
+	protected String className;
+	protected Modifier modifier;
+	protected boolean nested = false;
+	
+	public ClassDecElement()	{
+		super(3);
+	}
+	
+	public String getName()	{
+		return className;
+	}
+	
+	public void setName(String className)	{
+		this.className = className;
+	}
+	
+	public void setModifier(Modifier modifier)	{
+		this.modifier = modifier;
+	}
+	
+	public Modifier getModifier()	{
+		return modifier;
+	}
+	
+	public boolean isNested()	{
+		return nested;
+	}
+	
+	public void setNested(boolean nested)	{
+		this.nested = nested;
+	}
+	
+	/**
+	 * Appends " (formattingMode = off)" only when isFormattingMode() is false, e.g. "class Foo
+	 * (formattingMode = off)".
+	 */
+	public String toString()	{
+		return new StringBuffer().
+			append("class ").
+			append(className).
+			append(	isFormattingMode() ?
+					"" : 
+					" (formattingMode = off)").toString();
+	}
+
+}

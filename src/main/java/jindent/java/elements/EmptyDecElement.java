@@ -1,0 +1,24 @@
+package jindent.java.elements;
+
+import jindent.formatter.elements.SourceLeaf;
+
+/**
+ * An empty declaration.
+ */
+public class EmptyDecElement extends SourceLeaf	{
+
+	protected String methodName;
+	
+	public EmptyDecElement()	{
+		super(18);
+	}
+
+	public boolean isSortable()	{
+		return false;
+	}	
+	
+	public String toString()	{
+		return "empty";
+	}
+
+}

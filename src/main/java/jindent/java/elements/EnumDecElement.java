@@ -1,0 +1,71 @@
+package jindent.java.elements;
+
+import jindent.formatter.Modifier;
+import jindent.formatter.elements.ModifiedSourceElement;
+import jindent.formatter.elements.NamedSourceElement;
+import jindent.formatter.elements.NestedSourceElement;
+import jindent.formatter.elements.SourceNode;
+
+/**
+ * An enum declaration.
+ */
+public class EnumDecElement extends SourceNode implements NestedSourceElement, ModifiedSourceElement, NamedSourceElement	{
+
+	protected String enumName;
+	protected Modifier modifier;
+	/**
+	 * Defaults to true, so getSortId reports 12 until setConstant(false) is called.
+	 */
+	protected boolean constant = true;
+	protected boolean nested = false;
+	
+	public EnumDecElement()	{
+		super(11);
+	}
+	
+	
+	/**
+	 * The constructor passes 11, but this override returns 12 while constant is true.
+	 */
+	public int getSortId()	{
+		return constant ? 12 : 11; 
+	}
+	
+	public String getName()	{
+		return enumName;
+	}
+	
+	public void setName(String enumName)	{
+		this.enumName = enumName;
+	}
+	
+	public void setModifier(Modifier modifier)	{
+		this.modifier = modifier;
+	}
+	
+	public Modifier getModifier()	{
+		return modifier;
+	}
+	
+	public void setConstant(boolean constant)	{
+		this.constant = constant;
+	}
+	
+	public boolean isConstant()	{
+		return constant;
+	}
+	
+	public boolean isNested()	{
+		return nested;
+	}
+	
+	public void setNested(boolean nested)	{
+		this.nested = nested;
+	}
+	
+	public String toString()	{
+		return new StringBuffer().
+			append("enum ").append(enumName).toString();
+	}
+	
+}

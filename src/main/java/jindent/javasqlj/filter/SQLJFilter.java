@@ -1,0 +1,132 @@
+package jindent.javasqlj.filter;
+
+import java.util.StringTokenizer;
+
+import jindent.formatter.filter.StringInputFilter;
+import jindent.formatter.filter.StringOutputFilter;
+
+/**
+ * <p>SQLJ-filter.</p>
+ */
+public class SQLJFilter implements StringInputFilter, StringOutputFilter {
+
+  public String getInfo() {
+    return "SQLJ-filter v0.1b";
+  }
+
+  // Implementation of StringInputFilter.
+  
+  public String preprocess(String input) {
+    // Delimiters are returned as tokens, so each quote, slash, star, hash and line break is seen
+    // alone and copied back unchanged.
+    StringTokenizer tokenizer = new StringTokenizer(input, " ;/*#{}\"\t\n\r\f", true);
+    StringBuffer output = new StringBuffer();
+    String current = "";
+    String previous;
+    String newDelim;
+    boolean inSql = false;
+    boolean inString = false;
+    boolean inComment = false;
+    boolean inStar = false;
+    while (tokenizer.hasMoreTokens()) {
+      previous = current;
+      current = tokenizer.nextToken();
+      // Comment and string state is tracked so that a '#' or ';' inside them neither opens nor
+      // closes an SQL block. inStar is set after "//" and cleared at line end.
+      if (current.equals("*") && previous.equals("/")) {
+        inComment = true;
+      } else if (current.equals("/") && previous.equals("*")) {
+        inComment = false;
+      } else if (current.equals("/") && previous.equals("/")) {
+        inStar = true;
+      } else if (current.equals("\n") || current.equals("\r")) {
+        inStar = false;
+        inString = false;
+      } else if (current.equals("\"") && !previous.equals("\\") && !inComment && !inStar) {
+        inString = inString ? false : true;
+      } else if (current.equals("#") && !inString && !inComment && !inStar) {
+        newDelim = current;
+        current = tokenizer.nextToken();
+        if (current.equals("sql")) {
+          inSql = true;
+          output.append("/*BEGIN_FILTER_COMMENT");
+          output.append(newDelim);
+        } else {
+          output.append("#");
+          break;
+        }
+      }
+      output.append(current);
+      // Only a ';' outside strings and comments ends the block, and the closing marker goes right
+      // after it.
+      if (inSql && !inString && !inComment && !inStar && current.equals(";")) {
+        inSql = false;
+        output.append("END_FILTER_COMMENT*/");
+      }
+    }
+    return output.toString();
+  }
+
+  // Implementation of StringOutputFilter.
+  
+  public String postprocess(String input) {
+    // Splitting on '/' leaves each marker's outer slash as its own token. The rest is BEGIN
+    // without its first character and END without its last.
+    StringTokenizer tokenizer = new StringTokenizer(input, "/", true);
+    StringBuffer output = new StringBuffer();
+    String current;
+    String stringPrefix = BEGIN.substring(1);
+    String stringSuffix = END.substring(0, END.length() - 1);
+    while (tokenizer.hasMoreTokens()) {
+      current = tokenizer.nextToken();
+      if (current.equals("/")) {
+        current = tokenizer.nextToken();
+        // A '/' followed by the BEGIN remainder is dropped together with it. Any other '/' is put
+        // back.
+        if (current.startsWith(stringPrefix)) {
+          current = current.substring(stringPrefix.length());
+        } else {
+          output.append("/");
+        }
+      }
+      // The END remainder is cut off, and the next token, its '/', is skipped.
+      if (current.endsWith(stringSuffix)) {
+        current = current.substring(0, current.length() - stringSuffix.length());
+        tokenizer.nextToken();
+      }
+      output.append(current);
+    }
+    return output.toString();
+  }
+
+  // Public methods.
+
+  /** Preprocesses standard input, or postprocesses it when any argument is given. */
+  public static void main(String[] args) {
+    SQLJFilter filter = new SQLJFilter();
+    if (args.length == 0) {
+      try {
+        // Only as many bytes as available() reports are read, and they are decoded with the
+        // default charset.
+        byte[] input = new byte[System.in.available()];
+        System.in.read(input);
+        System.out.print(filter.preprocess(new String(input)));
+      } catch (Exception e) {System.err.println(e);}
+    } else {
+      try {
+        byte[] input = new byte[System.in.available()];
+        System.in.read(input);
+        System.out.print(filter.postprocess(new String(input)));
+      } catch (Exception e) {System.err.println(e);}
+    }
+  }
+
+  // Private parameters.
+
+  /** The filter prefix. */
+  private static final String BEGIN = "/*BEGIN_FILTER_COMMENT";
+
+  /** The filter suffix. */
+  private static final String END = "END_FILTER_COMMENT*/";
+
+}
