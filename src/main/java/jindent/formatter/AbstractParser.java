@@ -465,8 +465,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       if (toFile)
         pos = endIndex + 1;
       else
-        // increase with length of replacement String.
-        pos = startIndex + envString.length() + 1;
+        // increase with length of replacement String; an empty one leaves the name in place.
+        pos = (envString.length() == 0) ? endIndex + 1 : startIndex + envString.length();
     }
     return str;
   }
@@ -2365,15 +2365,15 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
   /**
    * Correct all columns of indent groups.
    */
-  protected void calculateIndentGroupMaximum(int groupId,
-      boolean onlyChunkEqualsChunk, boolean onlyTopLevelChunks) {
-    // Only groups with this id are corrected, in the order they were first used.
+  protected void calculateIndentGroupMaximum(int type,
+      boolean align, boolean byTabs) {
+    // Only groups of this type are corrected, in the order they were first used.
     int len = indentGroupObjectList.size();
     IndentGroupObject igo;
     for (int k = 0; k < len; k++) {
       igo = (IndentGroupObject) indentGroupObjectList.elementAt(k);
-      if (igo.getGroupId() == groupId) {
-        igo.correctColumns(parserContext, onlyChunkEqualsChunk, onlyTopLevelChunks);
+      if (igo.getType() == type) {
+        igo.correctColumns(parserContext, align, byTabs);
       }
     }
   }
@@ -3770,9 +3770,9 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
             parserContext.runtimeEnvironment.setVariable("fullFileName", "*not available*");
         }
 
-        parserContext.runtimeEnvironment.setVariable("fileFormat", EndOfLineFormatSetting.formatToString(outputEndOfLineFormat));
+        parserContext.runtimeEnvironment.setVariable("fileFormat", EndOfLineFormatSetting.formatToString(endOfLineFormat));
         parserContext.runtimeEnvironment.setVariable("tabSize", parserContext.getNumber("tabulatorSize"));
-      parserContext.runtimeEnvironment.setVariable("textFormat", EndOfLineFormatSetting.formatToString(outputEndOfLineFormat));
+      parserContext.runtimeEnvironment.setVariable("textFormat", EndOfLineFormatSetting.formatToString(endOfLineFormat));
       String dateFormat = parserContext.settings.getDateFormat(SettingsUtils.createEnvironmentKey("dateFormat"));
         parserContext.runtimeEnvironment.setVariable("date", createDate(dateFormat));
         String conventionName = parserContext.settings.getString(SettingsUtils.createEnvironmentKey("conventionName"));

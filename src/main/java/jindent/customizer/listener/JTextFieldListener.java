@@ -88,7 +88,8 @@ public class JTextFieldListener implements FocusListener, ActionListener {
 
         // Enter and focus loss run the same check, so Enter followed by leaving the field
         // processes the text twice and fires two events.
-        checkTextField(e);
+        if (!field.getText().equals(lastString))
+            checkTextField(e);
     }
 
     /**

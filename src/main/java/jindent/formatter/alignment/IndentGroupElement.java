@@ -27,7 +27,7 @@ public class IndentGroupElement {
 	 */
 	public void correctColumns (Context context, int count, int noOfRelevantElements, int noOfFixedElements, boolean alignExceedingLine) {
 		int newBeginColumn = IndentGroupObject.getFinalGroupIndent(context, count, noOfRelevantElements, noOfFixedElements, alignExceedingLine);
-		TokenUtils.correctColumnsInOneLine(prevToken.next, newBeginColumn);
+		TokenUtils.correctColumnsInOneLine(prevToken.next, newBeginColumn - prevToken.next.beginColumn);
 	}
 	
 	public Token getPrevToken() {

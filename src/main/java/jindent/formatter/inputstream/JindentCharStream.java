@@ -153,10 +153,11 @@ public final class JindentCharStream implements CharStream
 	int l;
 	while ((l = inputReader.read(cluster)) != -1)
 	{
-	    nextCharBuf = expandCharArray(nextCharBuf, cluster);
+	    nextCharBuf = expandCharArray(nextCharBuf, len + l);
+	    System.arraycopy(cluster, 0, nextCharBuf, len, l);
 	    len += l;
 	}
-	if (nextCharBuf[len - 1] != '\n' || nextCharBuf[len - 1] != '\r')
+	if (nextCharBuf[len - 1] != '\n' && nextCharBuf[len - 1] != '\r')
 	{
 	    // Grows the array by one when it is full, so the appended newline fits.
 	    if (len == nextCharBuf.length)

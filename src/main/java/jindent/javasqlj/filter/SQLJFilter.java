@@ -42,7 +42,7 @@ public class SQLJFilter implements StringInputFilter, StringOutputFilter {
       } else if (current.equals("\n") || current.equals("\r")) {
         inStar = false;
         inString = false;
-      } else if (current.equals("\"") && !previous.equals("\\") && !inComment && !inStar) {
+      } else if (current.equals("\"") && !isEscaped(previous) && !inComment && !inStar) {
         inString = inString ? false : true;
       } else if (current.equals("#") && !inString && !inComment && !inStar) {
         newDelim = current;
@@ -53,7 +53,6 @@ public class SQLJFilter implements StringInputFilter, StringOutputFilter {
           output.append(newDelim);
         } else {
           output.append("#");
-          break;
         }
       }
       output.append(current);
@@ -65,6 +64,15 @@ public class SQLJFilter implements StringInputFilter, StringOutputFilter {
       }
     }
     return output.toString();
+  }
+
+  /** True if the text ends with an odd number of backslashes, which escape the next character. */
+  private static boolean isEscaped(String text) {
+    int i = text.length();
+    while (i > 0 && text.charAt(i - 1) == '\\') {
+      i--;
+    }
+    return (text.length() - i) % 2 == 1;
   }
 
   // Implementation of StringOutputFilter.

@@ -5,7 +5,7 @@ import java.io.File;
 import jindent.JindentException;
 import jindent.JindentSettings;
 import jindent.MessageList;
-import jindent.plugin.PluginThread;
+import jindent.plugin.PresentationContext;
 import jindent.plugin.command.FormatFileCopy;
 import jindent.plugin.commander.file.CommanderDestinationFile;
 import jindent.plugin.commander.file.CommanderSourceFile;
@@ -32,7 +32,7 @@ public class CommanderFormatFileCopy extends FormatFileCopy {
 	 * Runs for files that are not formatted. When copyResources is false, nothing is written and
 	 * the file is only announced as skipped.
 	 */
-	protected void doNotFormat(JindentSettings settings, ReportList reportList, PluginThread pluginThread) {
+	protected void doNotFormat(JindentSettings settings, ReportList reportList, PresentationContext pluginThread) {
 		if(this.copyResources) {
 			pluginThread.setMessage(0, "Copying file: " + getSourceFile().getFullFilename());
 			pluginThread.setMessage(1, "To: " + getDestinationFile().getFullFilename());

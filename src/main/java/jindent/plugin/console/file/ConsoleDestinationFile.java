@@ -38,7 +38,7 @@ public class ConsoleDestinationFile implements PluginDestinationFile, ByteArrayD
             outStream.write(content);
             outStream.close();
         } catch(IOException e) {
-            e.printStackTrace();
+            throw new PluginFileException(e.getLocalizedMessage());
         }
     }
 

@@ -1,0 +1,41 @@
+package jindent.formatter;
+
+import jindent.util.MyVector;
+
+/**
+ * Remembers where the parsed tokens stood in the input, so that a caret in the input can be found
+ * again in the output after the tokens got their output positions.
+ */
+public class CaretHistoryMapper {
+
+	private MyVector bounds = new MyVector();
+
+	/**
+	 * Keeps the input position of the token; called before the token is moved.
+	 */
+	public void addToken(Token token) {
+		bounds.addElement(new CaretBounds(token, token.beginLine, token.beginColumn,
+				token.endLine, token.endColumn));
+	}
+
+	/**
+	 * Returns the output position of an input caret: the caret moves with the last token that
+	 * begins before or at it, keeping its distance from the token begin on the same line. Null if
+	 * no token begins before the caret.
+	 */
+	public Caret getOutputCaret(Caret inputCaret) {
+		CaretBounds last = null;
+		for (int i = 0; i < bounds.size(); i++) {
+			CaretBounds b = (CaretBounds) bounds.elementAt(i);
+			if (b.getBeginLine() < inputCaret.getLine() || b.getBeginLine() == inputCaret.getLine()
+					&& b.getBeginColumn() <= inputCaret.getColumn())
+				last = b;
+		}
+		if (last == null)
+			return null;
+		Token token = last.getToken();
+		int offset = (inputCaret.getLine() == last.getBeginLine())
+				? inputCaret.getColumn() - last.getBeginColumn() : 0;
+		return new Caret(token.beginLine, token.beginColumn + offset);
+	}
+}
