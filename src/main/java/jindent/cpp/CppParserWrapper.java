@@ -71,18 +71,20 @@ public class CppParserWrapper extends AbstractParser {
             JindentFilter filter = getFilter();
             String offsetString = src.toString();
             String result = offsetString;
-            // The branch parser below reads src. Any value returned by preprocess is not used.
+            // The branch parser below reads what the filter returns.
             if (filter instanceof StringInputFilter) {
-                ((StringInputFilter) filter).preprocess(offsetString);
+                result = ((StringInputFilter) filter).preprocess(offsetString);
             }
 
 
-            OutputResultContainer outputResultContainer = new BranchParser().createOutputResultContainer(src.toString());
+            OutputResultContainer outputResultContainer = new BranchParser().createOutputResultContainer(result);
 
             Parser parser = new CppParser(parserContext);
             // The inner parser always gets a new FingerprintFilter. The configured filter runs
             // only on the whole file, before and after.
             parser.setFilter(new FingerprintFilter());
+            parser.setActivationWindow(getActivationWindow());
+            parser.setCreateCaretHistory(getCreateCaretHistory());
 
             outputResultContainer.setParser(parser);
 

@@ -1862,6 +1862,10 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         next = TokenUtils.skipNextDeletedComments(lastDirective);
         appendBlankLines(lineFeedAfter ? blankLinesAfter : 0);
         blankLinesToDump = 0;
+        // Directives up to the matching #endif go one indentSize further in.
+        if (parserContext.getPreProcessorIndentationIndex("indentPreprocessorDirectives") == 1) {
+          preProcessorIndentationWidth += parserContext.getNumber("indentSize");
+        }
       } else if (kind == -12) { // #else directive
         // #else is printed one indentSize to the left, at the level of its #if, and the
         // indentation is restored for the branch.
@@ -1894,6 +1898,9 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         lastPrintedKind = kind;
         Token directive = copy;
         currentBlockFiltered = false;
+        if (parserContext.getPreProcessorIndentationIndex("indentPreprocessorDirectives") == 1) {
+          preProcessorIndentationWidth -= parserContext.getNumber("indentSize");
+        }
         do {
           Token lastDirective = directive;
           dumpPreProcessorDirective(lastDirective, wrapPreprocessorLine, currentBlockFiltered);
@@ -2254,7 +2261,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       boolean currentBlockFiltered) {
     // flush current position to newline.
     appendNewLine();
-    // Index 0 puts directives at column 0; otherwise they go to preProcessorIndentationWidth.
+    // Index 0 puts directives at column 0; otherwise they go to the indentation of the code plus
+    // preProcessorIndentationWidth.
     boolean indent2Null =
         parserContext.getPreProcessorIndentationIndex("indentPreprocessorDirectives") == 0;
     LineTokenizer lnTokens = new LineTokenizer(tk.image);
@@ -2267,7 +2275,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         tokenColumn = 0;
         alreadyIndented = true;
       } else {
-        int indentation = preProcessorIndentationWidth;
+        int indentation = backIndentationWidth + preProcessorIndentationWidth;
         indentationWidth = indentation;
         tokenColumn = indentation;
         alreadyIndented = true;

@@ -75,6 +75,8 @@ public class HParserWrapper extends AbstractParser {
     cppContext.runtimeEnvironment = this.parserContext.runtimeEnvironment;
 
     Parser cppParser = cppContext.newParser ();
+    cppParser.setActivationWindow (getActivationWindow ());
+    passSettings (cppParser);
 
     try {
 
@@ -100,6 +102,8 @@ public class HParserWrapper extends AbstractParser {
       cContext.runtimeEnvironment = this.parserContext.runtimeEnvironment;
 
       Parser cParser = cContext.newParser ();
+      cParser.setActivationWindow (getActivationWindow ());
+      passSettings (cParser);
       try {
 
         cParser.beautify (new StringReader (masterBuffer
@@ -126,6 +130,17 @@ public class HParserWrapper extends AbstractParser {
             "Was not able to parse either the header file with C++ nor C Formatter.");
       }
     }
+  }
+
+  /**
+   * Hands the activation window, the caret history flag and the filter of this parser on to an
+   * inner parser.
+   */
+  private void passSettings (Parser parser) {
+
+    parser.setActivationWindow (getActivationWindow ());
+    parser.setCreateCaretHistory (getCreateCaretHistory ());
+    parser.setFilter (getFilter ());
   }
 
   private MyStringBuffer readerToStringBuffer (Reader reader) throws JindentException {

@@ -2,6 +2,7 @@ package jindent.formatter.alignment;
 
 import jindent.formatter.Context;
 import jindent.formatter.Token;
+import jindent.formatter.TokenUtils;
 import jindent.util.MyVector;
 
 /**
@@ -37,42 +38,70 @@ public class IndentGroupObject {
 
 	/**
 	 * Moves the aligned tokens of the relevant lines to the largest column among them; with byTabs
-	 * that column is rounded up to a tab stop. Without align, and on a line that exceeds
-	 * maxLineLength while its boundaries do not align exceeding lines, the token stays fixed.
-	 * Comments keep at least minimumCommentIndent columns from the code before them.
+	 * that column is rounded up to a tab stop. Only the first element of a line counts. A line is
+	 * not relevant without align, or when the end of its boundaries would pass maxLineLength; it
+	 * keeps its column. Comments keep at least minimumCommentIndent columns from the code before.
 	 */
 	public void correctColumns(Context context, boolean align, boolean byTabs) {
 		int maxLineLength = context.getNumber("maxLineLength");
 		int gap = (type == 0) ? context.getNumber("minimumCommentIndent") : 0;
-		int count = 0;
-		int noOfRelevantElements = 0;
-		int noOfFixedElements = 0;
+		int tabulatorSize = byTabs ? context.getNumber("tabulatorSize") : 1;
 		int size = elements.size();
+		int[] columns = new int[size];
 		boolean[] relevant = new boolean[size];
+		Token lastPrevToken = null;
+		for (int i = 0; i < size; i++) {
+			Token prevToken = ((IndentGroupElement) elements.elementAt(i)).getPrevToken();
+			columns[i] = -1;
+			// A further element on the line of the one before moves with that line.
+			if (lastPrevToken != null && TokenUtils.findNextToken(lastPrevToken, prevToken, -25) == null) {
+				continue;
+			}
+			lastPrevToken = prevToken;
+			columns[i] = Math.max(prevToken.next.beginColumn, prevToken.endColumn + gap);
+			relevant[i] = align;
+		}
+		// Lines already too long drop out first, then the lines of the largest column as long as
+		// the shift would push a line too far.
 		for (int i = 0; i < size; i++) {
 			IndentGroupElement element = (IndentGroupElement) elements.elementAt(i);
-			Token prevToken = element.getPrevToken();
-			int column = Math.max(prevToken.next.beginColumn, prevToken.endColumn + gap);
-			IndentGroupBoundaries boundaries = element.getBoundaries();
-			relevant[i] = align && (boundaries.getAlignExceedingLines()
-					|| boundaries.getEndColumn() <= maxLineLength);
-			if (relevant[i]) {
-				noOfRelevantElements++;
-				count = Math.max(count, column);
-			} else {
-				noOfFixedElements++;
-				element.correctColumns(context, column, 1, 0, true);
-			}
+			relevant[i] &= element.getBoundaries().getEndColumn() <= maxLineLength;
 		}
-		if (byTabs) {
-			int tabulatorSize = context.getNumber("tabulatorSize");
-			count = (count + tabulatorSize - 1) / tabulatorSize * tabulatorSize;
+		int max;
+		int count;
+		boolean exceeding;
+		do {
+			max = 0;
+			for (int i = 0; i < size; i++) {
+				if (relevant[i])
+					max = Math.max(max, columns[i]);
+			}
+			count = (max + tabulatorSize - 1) / tabulatorSize * tabulatorSize;
+			exceeding = false;
+			for (int i = 0; i < size; i++) {
+				IndentGroupElement element = (IndentGroupElement) elements.elementAt(i);
+				exceeding |= relevant[i] && element.getBoundaries().getEndColumn() + count
+						- element.getPrevToken().next.beginColumn > maxLineLength;
+			}
+			for (int i = 0; exceeding && i < size; i++) {
+				relevant[i] &= columns[i] != max;
+			}
+		} while (exceeding);
+		int noOfRelevantElements = 0;
+		int noOfFixedElements = 0;
+		for (int i = 0; i < size; i++) {
+			if (relevant[i])
+				noOfRelevantElements++;
+			else if (columns[i] >= 0)
+				noOfFixedElements++;
 		}
 		for (int i = 0; i < size; i++) {
 			IndentGroupElement element = (IndentGroupElement) elements.elementAt(i);
 			if (relevant[i]) {
 				element.correctColumns(context, count, noOfRelevantElements, noOfFixedElements,
 						element.getBoundaries().getAlignExceedingLines());
+			} else if (columns[i] >= 0) {
+				element.correctColumns(context, columns[i], 1, 0, true);
 			}
 		}
 	}

@@ -22,4 +22,16 @@ class SQLJFilterTest {
     SQLJFilter filter = new SQLJFilter();
     assertEquals(SOURCE, filter.postprocess(filter.preprocess(SOURCE)));
   }
+
+  @Test
+  void hashOutsideSqlKeepsTheRest() {
+    String source = "class A {\n  char c = '#';\n  int i;\n}\n";
+    assertEquals(source, new SQLJFilter().preprocess(source));
+  }
+
+  @Test
+  void escapedQuoteInsideAStringDoesNotEndTheSqlBlock() {
+    String filtered = new SQLJFilter().preprocess("#sql { CALL p(:(\"a\\\";b\")) };\nint i;\n");
+    assertEquals("/*BEGIN_FILTER_COMMENT#sql { CALL p(:(\"a\\\";b\")) };END_FILTER_COMMENT*/\nint i;\n", filtered);
+  }
 }

@@ -251,7 +251,7 @@ public class DefineStringTokenizer {
 					// newline still end the line.
 					if(backvalue % 2 == 1) {
 						String peek = tokenizer.peekNextTokenImage(0);
-						if(peek.equals("\r") || peek.equals("\n") || peek.equals("\r\n")) {
+						if(peek != null && (peek.equals("\r") || peek.equals("\n") || peek.equals("\r\n"))) {
 							// line continuation: drop the backslash, keep the newline only in the original image
 							cleanImage.setLength(cleanImage.length()-1);
 							backvalue = 0;

@@ -5,11 +5,13 @@ import jindent.customizer.preview.editor.PreviewEditor;
 import jindent.plugin.editor.PluginEditor;
 import jindent.plugin.file.PluginFile;
 import jindent.plugin.file.PluginFileException;
+import jindent.plugin.file.StringDestinationFile;
+import jindent.plugin.file.StringSourceFile;
 
 /**
  * This class interfaces the PreviewEditor as a PluginFile.
  */
-public class PreviewFile implements PluginFile
+public class PreviewFile implements PluginFile, StringSourceFile, StringDestinationFile
 {
 	/**
 	 * The filename associated with the contents we are 'opening'.

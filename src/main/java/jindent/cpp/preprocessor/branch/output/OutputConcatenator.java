@@ -39,8 +39,10 @@ public class OutputConcatenator {
 			int first = runMessages.countMessages();
 			texts[v] = container.getParser().beautify(container.getVariant(v));
 			container.increaseParserInvocationCounter();
+			// a message an earlier run gave already is not repeated
+			int known = messages.countMessages();
 			for (int i = first; i < runMessages.countMessages(); i++) {
-				addMessage(messages, runMessages.getMessage(i));
+				addMessage(messages, known, runMessages.getMessage(i));
 			}
 		}
 		if (count == 1) {
@@ -57,10 +59,9 @@ public class OutputConcatenator {
 		return new OutputResult(result.toString(), messages);
 	}
 
-	private static void addMessage(MessageList messages, Message message) {
-		for (int i = 0; i < messages.countMessages(); i++) {
-			Message known = messages.getMessage(i);
-			if (known.getLine() == message.getLine() && String.valueOf(known.getMessage()).equals(message.getMessage())) {
+	private static void addMessage(MessageList messages, int known, Message message) {
+		for (int i = 0; i < known; i++) {
+			if (String.valueOf(messages.getMessage(i).getMessage()).equals(message.getMessage())) {
 				return;
 			}
 		}

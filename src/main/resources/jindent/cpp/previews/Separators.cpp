@@ -1,0 +1,8 @@
+class Separators {
+    static int count;
+    char *name;
+public:
+    Separators() { }
+    void run() { }
+    int get() { return count; }
+};

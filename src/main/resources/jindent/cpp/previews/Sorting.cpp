@@ -1,0 +1,7 @@
+class Sorting {
+    void b() { }
+public:
+    void a() { }
+    int x;
+    Sorting() { }
+};

@@ -1,0 +1,5 @@
+package previews;
+
+public class HeaderFooter {
+    int value;
+}

@@ -1,0 +1,128 @@
+package jindent.customizer;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JTextField;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.junit.jupiter.api.Test;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import jindent.JindentSettings;
+import jindent.JindentSystem;
+import jindent.Settings;
+import jindent.customizer.event.CustomizerEvent;
+import jindent.customizer.event.CustomizerEventListener;
+import jindent.customizer.gui.settings.SettingGUIObject;
+import jindent.customizer.xml.CustomizerDataFactory;
+import jindent.settings.BooleanSetting;
+import jindent.settings.DefaultSelectionSetting;
+import jindent.settings.NumberSetting;
+
+class CustomizerTest {
+
+    private final List<Integer> events = new ArrayList<Integer>();
+    private CustomizerData data;
+    private CustomizerPanel panel;
+    private JindentSettings settings;
+
+    private void build() {
+        data = CustomizerDataFactory.newCustomizerDataInstance(1);
+        panel = new CustomizerPanel(data);
+        settings = JindentSystem.getDefaultJindentSettings();
+        data.connectSettings(settings);
+        data.getEventHandler().addEventListener(new CustomizerEventListener() {
+            public void eventOccurred(CustomizerEvent e) {
+                events.add(e.getID());
+            }
+        });
+    }
+
+    /** The component of the setting with this help ID and class. */
+    private static <T> T find(Container c, String helpId, Class<T> type) {
+        for (Component child : c.getComponents()) {
+            if (type.isInstance(child) && helpId.equals(((JComponent) child).getClientProperty("HelpID")))
+                return type.cast(child);
+            if (child instanceof Container) {
+                T found = find((Container) child, helpId, type);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void editsSettingsThroughTheirGUIObjects() {
+        build();
+        boolean wrap = settings.getBoolean("java.wrapLines");
+        find(panel, "java.wrapLines", AbstractButton.class).doClick();
+        assertEquals(!wrap, ((BooleanSetting) settings.getSetting("java.wrapLines")).getValue());
+
+        JComboBox number = find(panel, "java.indentSize", JComboBox.class);
+        JTextField field = (JTextField) number.getEditor().getEditorComponent();
+        field.setText("7");
+        field.postActionEvent();
+        assertEquals(7, ((NumberSetting) settings.getSetting("java.indentSize")).getValue());
+
+        find(panel, "java.lineWrappingPolicy", JComboBox.class).setSelectedIndex(1);
+        assertEquals(1, ((DefaultSelectionSetting) settings.getSetting("java.lineWrappingPolicy")).getIndex());
+
+        assertTrue(events.size() >= 3 && events.stream().allMatch(id -> id == 0), events.toString());
+        assertTrue(data.isChanged());
+    }
+
+    @Test
+    void constraintDisablesItsTargets() {
+        build();
+        JComboBox mode = find(panel, "java.headerInsertionMode", JComboBox.class);
+        JComponent template = find(panel, "java.headerTemplate", javax.swing.JTextArea.class);
+        mode.setSelectedIndex(1);
+        assertTrue(template.isEnabled());
+        mode.setSelectedIndex(0);
+        assertFalse(template.isEnabled());
+    }
+
+    @Test
+    void descriptorKeysExistAndClassesLoad() throws Exception {
+        Element doc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(getClass().getResourceAsStream(CustomizerDataFactory.DESCRIPTOR)).getDocumentElement();
+        String map = new String(getClass().getResourceAsStream("/jindent/customizer/javahelp/help/Map.jhm").readAllBytes(), "UTF-8");
+        Settings defaults = JindentSystem.getDefaultJindentSettings();
+        NodeList objects = doc.getElementsByTagName("object");
+        List<String> missing = new ArrayList<String>();
+        for (int i = 0; i < objects.getLength(); i++) {
+            Element o = (Element) objects.item(i);
+            String c = o.getAttribute("class"), name = o.getAttribute("name");
+            Class<?> type = Class.forName(c.indexOf('.') < 0 ? "jindent.customizer.gui.settings." + c : c);
+            if (SettingGUIObject.class.isAssignableFrom(type) && setting(defaults, name) == null)
+                missing.add(name);
+            assertTrue(map.contains("target=\"" + name + "\""), "help id " + name);
+        }
+        assertTrue(missing.isEmpty(), "not in the default settings: " + missing);
+        NodeList filters = doc.getElementsByTagName("filter");
+        for (int i = 0; i < filters.getLength(); i++)
+            assertNotNull(Class.forName(((Element) filters.item(i)).getAttribute("class")));
+    }
+
+    /** A braces sub setting is named "<braces key>.<sub name>". */
+    private static Object setting(Settings s, String name) {
+        if (s.getSetting(name) != null)
+            return s.getSetting(name);
+        int dot = name.lastIndexOf('.');
+        return dot > 0 && setting(s, name.substring(0, dot)) instanceof Settings
+                ? ((Settings) setting(s, name.substring(0, dot))).getSetting(name.substring(dot + 1)) : null;
+    }
+}
