@@ -15,6 +15,8 @@ public abstract class Formatter {
   /** Owner of the windows a run may show, null for none. */
   private Object activationWindow = null;
 
+  private boolean createCaretHistory = false;
+
   protected Formatter(Context context) {
     this.context = context;
   }
@@ -26,6 +28,11 @@ public abstract class Formatter {
 
   public void setActivationWindow(Object activationWindow) {
     this.activationWindow = activationWindow;
+  }
+
+  /** True to have the next runs keep the caret history, see Parser.setCreateCaretHistory. */
+  public void setCreateCaretHistory(boolean createCaretHistory) {
+    this.createCaretHistory = createCaretHistory;
   }
 
   /** Formats source text. */
@@ -48,6 +55,7 @@ public abstract class Formatter {
     context.getMessageList().clear();
     Parser parser = context.newParser();
     parser.setActivationWindow(activationWindow);
+    parser.setCreateCaretHistory(createCaretHistory);
     return parser;
   }
 }

@@ -2395,9 +2395,11 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       return 0;
     Token act = token.next;
     while (act != null) {
-      // Tokens of kind -9 carrying intData 26 are passed over.
-      if (act.kind == -9 && act.intData != 26) {
-        return act.intData;
+      // Tokens of kind -9 of type 26 are passed over. setGrammarType keeps the type in the
+      // GrammarObject, overwriteGrammarType in intData.
+      int type = (act.objectData instanceof GrammarObject) ? ((GrammarObject) act.objectData).getType() : act.intData;
+      if (act.kind == -9 && type != 26) {
+        return type;
       }
       act = act.next;
     }

@@ -75,7 +75,6 @@ public class HParserWrapper extends AbstractParser {
     cppContext.runtimeEnvironment = this.parserContext.runtimeEnvironment;
 
     Parser cppParser = cppContext.newParser ();
-    cppParser.setActivationWindow (getActivationWindow ());
     passSettings (cppParser);
 
     try {
@@ -102,7 +101,6 @@ public class HParserWrapper extends AbstractParser {
       cContext.runtimeEnvironment = this.parserContext.runtimeEnvironment;
 
       Parser cParser = cContext.newParser ();
-      cParser.setActivationWindow (getActivationWindow ());
       passSettings (cParser);
       try {
 

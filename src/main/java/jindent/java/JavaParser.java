@@ -545,7 +545,6 @@ public class JavaParser extends AbstractParser {
         // recursively, then the bottom tokens.
         if (sourceElement instanceof SourceNode) {
             SourceNode sourceNode = ((SourceNode) sourceElement);
-            sourceNode.splitTokens();
 
             convertTokensFromTokenProducer(sourceNode.getTopStartToken(),
                     sourceNode.getTopEndToken(), sourceNode.isSorted());

@@ -11,6 +11,7 @@ import java.awt.geom.Rectangle2D;
 import javax.swing.JTextPane;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.Element;
+import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.Style;
 import javax.swing.text.StyleConstants;
 import javax.swing.text.StyleContext;
@@ -80,6 +81,8 @@ public class SourceTextPane extends JTextPane {
 	 */
 	public void setText(String text) {
 		super.setText(text);
+		// the new text may have taken over the style at the caret
+		getStyledDocument().setCharacterAttributes(0, getDocument().getLength(), new SimpleAttributeSet(), true);
 		if (highlighting != null) {
 			highlighting.highlight(getStyledDocument());
 		}

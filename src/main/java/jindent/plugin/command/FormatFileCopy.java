@@ -5,11 +5,13 @@ import java.io.UnsupportedEncodingException;
 import jindent.JindentException;
 import jindent.JindentSettings;
 import jindent.MessageList;
+import jindent.formatter.Caret;
 import jindent.formatter.Context;
 import jindent.formatter.InternalFormatter;
 import jindent.message.ErrorMessage;
 import jindent.plugin.FormatCommand;
 import jindent.plugin.PresentationContext;
+import jindent.plugin.editor.PluginEditor;
 import jindent.plugin.file.ByteArrayDestinationFile;
 import jindent.plugin.file.ByteArraySourceFile;
 import jindent.plugin.file.PluginDestinationFile;
@@ -53,6 +55,23 @@ public class FormatFileCopy extends FormatCommand {
         context.runtimeEnvironment.setVariable("fullFileName", destinationFile.getFullFilename());
 
 		formatter.setActivationWindow(application.getActivationWindow());
+
+		// A file formatted in its editor keeps its caret, or its selection, on the same code.
+		PluginEditor editor = (sourceFile == destinationFile) ? sourceFile.getEditor() : null;
+		int[] caretOffsets = null;
+		Caret[] carets = null;
+		if (editor != null && editor.getCaretOffset() != PluginEditor.NO_VALUE) {
+			caretOffsets = editor.hasSelection()
+				? new int[] {editor.getSelectionStart(), editor.getSelectionEnd()}
+				: new int[] {editor.getCaretOffset()};
+			carets = new Caret[caretOffsets.length];
+			for (int i = 0; i < carets.length; i++) {
+				editor.setCaret(caretOffsets[i]);
+				// The editor counts lines and columns from 0, the tokens from 1.
+				carets[i] = new Caret(editor.getCaretLine() + 1, editor.getCaretColumn() + 1);
+			}
+		}
+		formatter.setCreateCaretHistory(carets != null);
 
 		ErrorMessage internalMessage = null;
 
@@ -103,6 +122,14 @@ public class FormatFileCopy extends FormatCommand {
 												  destinationFile.getClass() +
 												  "\" does not offer a proper setContent() method!");
 				}
+
+				for (int i = 0; carets != null && i < carets.length; i++) {
+					Caret caret = context.caretHistoryMapper.getOutputCaret(carets[i]);
+					if (caret != null) {
+						editor.setCaret(caret.getLine() - 1, caret.getColumn() - 1);
+						caretOffsets[i] = editor.getCaretOffset();
+					}
+				}
 			}
 			catch (PluginFileException exception) {
 				internalMessage = new ErrorMessage(context.getLanguage(), exception.getMessage());
@@ -115,6 +142,13 @@ public class FormatFileCopy extends FormatCommand {
 				// encode.
 				internalMessage = new ErrorMessage(context.getLanguage(), exception.getMessage());
 			}
+		}
+
+		if (caretOffsets != null) {
+			if (caretOffsets.length == 2)
+				editor.setSelection(caretOffsets[0], caretOffsets[1]);
+			else
+				editor.setCaret(caretOffsets[0]);
 		}
 
 		// Runs after every caught failure too, so the names never leak into the next file's run.

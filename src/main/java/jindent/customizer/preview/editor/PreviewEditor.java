@@ -3,6 +3,7 @@ package jindent.customizer.preview.editor;
 import javax.swing.text.Element;
 
 import jindent.customizer.preview.SourceTextPane;
+import jindent.message.ErrorMessage;
 import jindent.message.Message;
 import jindent.plugin.editor.PluginEditor;
 import jindent.plugin.report.Report;
@@ -28,14 +29,14 @@ public class PreviewEditor implements PluginEditor
 	
 	
 	/**
-	 * Shows the report as the tool tip of the pane and the line of its first message with a line.
+	 * Shows the report as the tool tip of the pane and the line of its first error with a line.
 	 */
 	public void show(Report r)
 	{
 		sourcePane.setToolTipText(r.toString());
 		for (int i = 0; i < r.getMessageList().countMessages(); i++) {
 			Message message = r.getMessageList().getMessage(i);
-			if (message.getLine() >= 0) {
+			if (message instanceof ErrorMessage && message.getLine() >= 0) {
 				// message lines count from 1
 				sourcePane.setShowLine(message.getLine() + message.getLineOffset() - 1);
 				return;
