@@ -146,8 +146,11 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
   /** Debug mode flag. */
   protected boolean debugMode = false;
 
-  /** If true the output is shown in a monitor after formatting. */
-  protected boolean monitorMode = false;
+  /**
+   * If true the output is shown in a monitor after formatting. Switched on by the system property
+   * "jindent.monitor", like the debug traces by "jindent.debug" (DebugUtils).
+   */
+  protected boolean monitorMode = Boolean.getBoolean("jindent.monitor");
 
   /** The filterClass filters are doing their work on. */
   protected JindentFilter filterClass = null;

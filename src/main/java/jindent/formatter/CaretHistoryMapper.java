@@ -11,10 +11,12 @@ public class CaretHistoryMapper {
 	private MyVector bounds = new MyVector();
 
 	/**
-	 * Keeps the input position of the token; called before the token is moved.
+	 * Keeps the input position of the token; called before the token is moved. Tokens the formatter
+	 * made (header, footer, end of file) stand on line 0, outside the input, and are left out.
 	 */
 	public void addToken(Token token) {
-		bounds.addElement(new CaretBounds(token, token.beginLine, token.beginColumn,
+		if (token.beginLine > 0)
+			bounds.addElement(new CaretBounds(token, token.beginLine, token.beginColumn,
 				token.endLine, token.endColumn));
 	}
 
@@ -36,6 +38,7 @@ public class CaretHistoryMapper {
 		Token token = last.getToken();
 		int offset = (inputCaret.getLine() == last.getBeginLine())
 				? inputCaret.getColumn() - last.getBeginColumn() : 0;
-		return new Caret(token.beginLine, token.beginColumn + offset);
+		// output columns count from 0, carets from 1 like the input
+		return new Caret(token.beginLine, token.beginColumn + 1 + offset);
 	}
 }

@@ -78,6 +78,16 @@ class FormatterCoreTest {
   }
 
   @Test
+  void refusesMoreLinesThanTheTrialAllowsInsteadOfCuttingThem() {
+    // Line 501 is blank, so a lexer stopping there would see a complete file.
+    StringBuilder source = new StringBuilder();
+    for (int i = 0; i < 260; i++)
+      source.append("class C").append(i).append(" {\n}\n").append(i == 249 ? "\n" : "");
+    JindentException e = assertThrows(JindentException.class, () -> format(source.toString()));
+    assertTrue(e.getMessage().contains("more than 500 lines"), e.getMessage());
+  }
+
+  @Test
   void alignsTheFirstElementOfEachLine() throws Exception {
     settings.setBoolean("java.alignDeclarations", true);
     settings.setBoolean("java.alignParameterDeclarations", true);
@@ -103,10 +113,10 @@ class FormatterCoreTest {
   @Test
   void replacesTemplateVariables() throws Exception {
     settings.setHeaderIndex("java.headerInsertionMode", 1);
-    settings.setStringArray("java.headerTemplate", new String[] { "// $fileName$$who$ %tabSize%|" });
+    settings.setStringArray("java.headerTemplate", new String[] { "// $fileName$$who$ %tabSize%| $fileFormat$" });
     settings.getUserVariablesSetting("environment.systemVariables").setVariable("who", "System");
     settings.getUserVariablesSetting("environment.userVariables").setVariable("who", "Bob");
-    assertTrue(format("class A {}\n").startsWith("// A.javaBob 4        |\n"));
+    assertTrue(format("class A {}\n").startsWith("// A.javaBob 4        | Unix\n"));
   }
 
   @Test

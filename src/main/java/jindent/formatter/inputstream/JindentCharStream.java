@@ -305,7 +305,7 @@ public final class JindentCharStream implements CharStream
 	    {
 		eofStats.incLfCounter();
 		if (eofStats.getLfCounter() > maxLines)
-		    throw new RuntimeException(
+		    throw new Error(
 			    "This is a restricted trial version.\nYou cannot format files containing more than "
 				    + maxLines + " lines of code.")
 		    {
@@ -322,7 +322,7 @@ public final class JindentCharStream implements CharStream
 	    {
 		eofStats.incCrCounter();
 		if (eofStats.getCrCounter() > maxLines)
-		    throw new RuntimeException(
+		    throw new Error(
 			    "This is a restricted trial version.\nYou cannot format files containing more than "
 				    + maxLines + " lines of code.")
 		    {

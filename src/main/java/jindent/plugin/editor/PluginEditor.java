@@ -2,6 +2,10 @@ package jindent.plugin.editor;
 
 import jindent.plugin.report.Report;
 
+/**
+ * The editor of a file formatted in place, which keeps its caret or selection on the same code
+ * (see FormatFileCopy). Lines and columns count from 0, like offsets.
+ */
 public interface PluginEditor {
     /**
      * -1, outside any valid line, column or offset.
