@@ -21,6 +21,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.beans.DefaultPersistenceDelegate;
 import java.beans.XMLDecoder;
 import java.beans.XMLEncoder;
 import java.io.BufferedInputStream;
@@ -337,7 +338,9 @@ public class CommanderFrame extends JFrame implements
 		model.setFilterEnabled(project.isFilterEnabled());
 		gui.getEventHandler().setBlockEvents(true);
 		gui.connectSettings(project.getJindentSettings());
+		gui.updateGUI();
 		gui.getEventHandler().setBlockEvents(false);
+		gui.getEventHandler().fireEvent(new CustomizerEvent(this, 2, null));
 		enableCopyResources.setSelected(project.isCopyResources());
 		targetDirTextBox.setText(project.getTargetDirPath());
 		targetDirTextBox.setToolTipText(project.getTargetDirPath());
@@ -369,6 +372,7 @@ public class CommanderFrame extends JFrame implements
 		if (frameSize.width > screenSize.width) {
 			frameSize.width = screenSize.width;
 		}
+		this.setSize(frameSize);
 		int x = (screenSize.width - frameSize.width) / 2;
 		int y = (screenSize.height - frameSize.height) / 2;
 		this.setLocation(x, y); // center in screen
@@ -531,10 +535,10 @@ public class CommanderFrame extends JFrame implements
 		File selected;
 		if (getExportSettingsFilename().equals(
 				DEFAULT_EXPORT_SETTINGS_FILENAME))
-			selected = new File(dir.getName(),
+			selected = new File(dir,
 					SettingsUtils.createFilenameFromSettings(settings));
 		else
-			selected = new File(dir.getName(), getExportSettingsFilename());
+			selected = new File(dir, getExportSettingsFilename());
 		chooser.setSelectedFile(selected);
 		if (JFileChooser.APPROVE_OPTION == chooser.showSaveDialog(this)) {
 			writeSettings(chooser.getSelectedFile().getPath(), settings);
@@ -1034,7 +1038,6 @@ public class CommanderFrame extends JFrame implements
 		if (chooser.showOpenDialog(SwingUtils.findWindow(this)) == JFileChooser.APPROVE_OPTION) {
 			String file = chooser.getSelectedFile().getPath();
 			openProject(file);
-			setProjectFilename(file);
 		}
 	}
 
@@ -1072,6 +1075,8 @@ public class CommanderFrame extends JFrame implements
 			XMLEncoder e = new XMLEncoder(new BufferedOutputStream(
 					new FileOutputStream(filename)));
 			SettingsUtils.initXMLEncoder(e);
+			e.setPersistenceDelegate(File.class, new DefaultPersistenceDelegate(
+					new String[] { "path" }));
 			e.writeObject(project);
 			e.close();
 		} catch (FileNotFoundException fnf) {
@@ -1149,6 +1154,8 @@ public class CommanderFrame extends JFrame implements
 					.showInfoDialog(
 							this,
 							"Nothing do to!\nPlease select some files or directories before starting formatting.");
+			jindentThread.stop();
+			return;
 		}
 		jindentThread.start();
 		clearStatus();
@@ -1230,6 +1237,19 @@ public class CommanderFrame extends JFrame implements
 		FileTreeModel model = (FileTreeModel) evt.getSource();
 		if (model.isChanged())
 			setProjectChanged(true);
+	}
+
+	/**
+	 * Starts the Commander with a new project.
+	 */
+	public static void main(String[] args) {
+		CommanderFrame frame = new CommanderFrame();
+		AboutDialog aboutDialog = new AboutDialog();
+		aboutDialog.pack();
+		frame.setAboutDialog(aboutDialog);
+		frame.setSize(1024, 768);
+		SwingUtils.centerWindow(frame);
+		frame.setVisible(true);
 	}
 
 }

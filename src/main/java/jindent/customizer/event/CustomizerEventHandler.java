@@ -14,6 +14,10 @@ public class CustomizerEventHandler {
         listeners.add(listener);
     }
 
+    public void removeEventListener(CustomizerEventListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * While blocked, fired events are dropped. GUI updates block events, because setting a
      * widget's state calls its listeners, which fire again.

@@ -30,8 +30,8 @@ public class SourcePreviewDialog extends JDialog {
 	}
 
 	private void init(CustomizerData customizerData) {
-		// Closing the window does nothing by itself; the dialog remains until dispose() is called.
-		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+		// Closing the window calls dispose(), which also releases the pane.
+		setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 		pane = new SourcePreviewPane(customizerData);
 		getContentPane().add(pane, BorderLayout.CENTER);
 		isDisposed = false;
