@@ -153,7 +153,7 @@ public class JindentSettings implements Settings, VersionInfo, Serializable, Clo
    * @return  these settings
    */
   public JindentSettings convertToCurrentSettings() {
-    JindentSettings defaults = createDefaultSettings();
+    JindentSettings defaults = JindentSystem.getDefaultJindentSettings();
     for (Iterator i = defaults.keyIterator(); i.hasNext();) {
       String key = (String) i.next();
       if (getSetting(key) == null) {
@@ -216,6 +216,9 @@ public class JindentSettings implements Settings, VersionInfo, Serializable, Clo
     ((TextSetting) getSetting(key)).setValue(value);
   }
 
+  /**
+   * @return the lines of a StringArraySetting
+   */
   public String[] getStringArray(String key) {
     return ((StringArraySetting) getSetting(key)).toStringArray();
   }
@@ -295,14 +298,23 @@ public class JindentSettings implements Settings, VersionInfo, Serializable, Clo
     ((AbsoluteRelativeINumberSetting) getSetting(key)).setIndex(index);
   }
 
+  /**
+   * @return the index of an EndOfLineFormatSetting, 0 for the format of the input
+   */
   public int getEndOfLineFormat(String key) {
     return ((EndOfLineFormatSetting) getSetting(key)).getIndex();
   }
 
+  /**
+   * @return the encoding name of an EncodingSetting, the system's default one if so set
+   */
   public String getEncoding(String key) {
     return ((EncodingSetting) getSetting(key)).getEncoding();
   }
 
+  /**
+   * @return the pattern of a DateFormatSetting
+   */
   public String getDateFormat(String key) {
     return ((DateFormatSetting) getSetting(key)).getValue();
   }

@@ -5,6 +5,7 @@ import jindent.MessageList;
 import jindent.SettingsUtils;
 import jindent.formatter.filter.JindentFilter;
 import jindent.message.Message;
+import jindent.settings.BracesSetting;
 import jindent.settings.sorter.SorterElement;
 
 /**
@@ -105,6 +106,18 @@ public abstract class Context {
 
   public int getAbsoluteRelativeIndex(String name) {
     return settings.getAbsoluteRelativeIndex(key(name));
+  }
+
+  public BracesSetting getBracesSetting(String name) {
+    return (BracesSetting) settings.getSetting(key(name));
+  }
+
+  public int getWrappingIndex(String name) {
+    return settings.getWrappingIndex(key(name));
+  }
+
+  public int getBAWrappingIndex(String name) {
+    return settings.getBAWrappingIndex(key(name));
   }
 
   public int getLineWrappingPolicyIndex(String name) {

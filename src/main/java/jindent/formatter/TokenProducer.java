@@ -1732,6 +1732,85 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         padding(-201, breakIfRequested);
     }
     //endregion
+    //region Layout Helpers of the Grammars
+    /** A space if the boolean setting of the given name is set, otherwise none. */
+    protected void sp(String name) {
+        space(parserContext.getBoolean(name));
+    }
+    protected void nl() {
+        iT(_NL);
+    }
+    protected void indent(int n) {
+        iT_data(_I, n, null);
+    }
+    protected void outdent(int n) {
+        iT_data(_O, n, null);
+    }
+    /** Opens the grammar and chunk type of a statement. */
+    protected GrammarObject statement(int id) {
+        GrammarObject go = setGrammarType(id);
+        setChunkType(id);
+        return go;
+    }
+    /** Ends the line of a statement and closes its chunk and grammar type. */
+    protected void statementEnd() {
+        nl();
+        clearChunkType();
+        clearGrammarType();
+    }
+    /** True if no line feed stands before the comment, so it is on the line of the code before. */
+    protected boolean isTrailing(Token comment) {
+        for (Token s = comment.specialToken; s != null; s = s.specialToken) {
+            if (isLineFeed(s)) {
+                return false;
+            }
+        }
+        return true;
+    }
+    /** Markers before a left brace. */
+    protected void leftBrace(BracesSetting bs) {
+        iT_data(_LBRNL, 0, bs);
+        iT_data(_IBLB, 0, bs);
+    }
+    /**
+     * Markers behind a left brace; the block is indented by n. Returns the state rightBrace
+     * needs: 0 for cuddled empty braces, 1 for an empty block and 2 for a block with content.
+     */
+    protected int afterLeftBrace(BracesSetting bs, int n) {
+        iT_data(_IBLB_BACK, 0, bs);
+        int state = 2;
+        if (getToken(1).image.equals("}"))
+            state = bs.getBoolean("cuddleEmptyBraces") && !hasComment(getToken(1)) ? 0 : 1;
+        if (state == 0) {
+            iT_data(_IBEB, 0, bs);
+        } else {
+            if (state == 2)
+                block_start(bs);
+            indent(n);
+            nl();
+        }
+        resetGrammarType();
+        return state;
+    }
+    /** Markers before a right brace. */
+    protected void rightBrace(BracesSetting bs, int state, int n) {
+        if (state == 0)
+            return;
+        // comments (and directives) in front of the brace stay indented like the block
+        if (getToken(1).specialToken != null)
+            iT_andTakeOverNextComments("");
+        outdent(n);
+        nl();
+        iT_data(_IBRB, 0, bs);
+        if (state == 2)
+            block_end(bs);
+    }
+    /** Markers between a right brace and the else, catch, finally or while behind it. */
+    protected void afterRightBrace(BracesSetting bs) {
+        iT_data(_RBRNL, 0, bs);
+        iT_data(_IARB, 0, bs);
+    }
+    //endregion
     //region Cloning
     public Object clone() {
         try {

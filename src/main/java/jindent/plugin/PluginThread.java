@@ -21,7 +21,6 @@ public class PluginThread implements PresentationContext, Runnable {
     private boolean withUserInterface;
     private PluginThreadOutput output;
     private Object activationWindow;
-    private boolean windowsMode;
     private boolean createExitCode;
     private int exitCode;
     private JindentSettings settings;
@@ -48,8 +47,10 @@ public class PluginThread implements PresentationContext, Runnable {
         this.activationWindow = activationWindow;
     }
 
+    /**
+     * Nothing in a run depends on this mode.
+     */
     public void setWindowsMode(boolean windowsMode) {
-        this.windowsMode = windowsMode;
     }
 
     public void setCreateExitCode(boolean createExitCode) {
@@ -70,10 +71,6 @@ public class PluginThread implements PresentationContext, Runnable {
      */
     public int getExitCode() {
         return exitCode;
-    }
-
-    public JindentSettings getJindentSettings() {
-        return settings;
     }
 
     public void setJindentSettings(JindentSettings settings) {

@@ -4,7 +4,6 @@ import java.util.Iterator;
 
 import jindent.JindentSettings;
 import jindent.Settings;
-import jindent.settings.sorter.SorterElement;
 import jindent.util.serialization.SerializationUtils;
 
 /**
@@ -118,19 +117,9 @@ public class BracesSetting extends DefaultSetting implements Settings
 		subSettings.setInfiniteINumber(paramName, paramInfinite);
 	}
 
-	public String getString(String paramName)
-	{
-		return subSettings.getString(paramName);
-	}
-
 	public void setString(String paramName, String paramValue)
 	{
 		subSettings.setString(paramName, paramValue);
-	}
-
-	public String[] getStringArray(String paramName)
-	{
-		return subSettings.getStringArray(paramName);
 	}
 
 	public void setStringArray(String paramName, String[] paramValue)
@@ -138,39 +127,9 @@ public class BracesSetting extends DefaultSetting implements Settings
 		subSettings.setStringArray(paramName, paramValue);
 	}
 
-	public int getPositionIndex(String paramName)
-	{
-		return subSettings.getPositionIndex(paramName);
-	}
-
 	public void setPositionIndex(String paramName, int paramIndex)
 	{
 		subSettings.setPositionIndex(paramName, paramIndex);
-	}
-
-	public int getHeaderIndex(String paramName)
-	{
-		return subSettings.getHeaderIndex(paramName);
-	}
-
-	public void setHeaderIndex(String paramName, int paramIndex)
-	{
-		subSettings.setHeaderIndex(paramName, paramIndex);
-	}
-
-	public int getFooterIndex(String paramName)
-	{
-		return subSettings.getFooterIndex(paramName);
-	}
-
-	public void setFooterIndex(String paramName, int paramIndex)
-	{
-		subSettings.setFooterIndex(paramName, paramIndex);
-	}
-
-	public int getWrappingIndex(String paramName)
-	{
-		return subSettings.getWrappingIndex(paramName);
 	}
 
 	public void setWrappingIndex(String paramName, int paramIndex)
@@ -178,29 +137,9 @@ public class BracesSetting extends DefaultSetting implements Settings
 		subSettings.setWrappingIndex(paramName, paramIndex);
 	}
 
-	public int getBAWrappingIndex(String paramName)
-	{
-		return subSettings.getBAWrappingIndex(paramName);
-	}
-
 	public void setBAWrappingIndex(String paramName, int paramIndex)
 	{
 		subSettings.setBAWrappingIndex(paramName, paramIndex);
-	}
-
-	public int getLineWrappingPolicyIndex(String paramName)
-	{
-		return subSettings.getLineWrappingPolicyIndex(paramName);
-	}
-
-	public int getPreProcessorIndentationIndex(String paramName)
-	{
-		return subSettings.getPreProcessorIndentationIndex(paramName);
-	}
-
-	public int getAbsoluteRelativeIndex(String paramName)
-	{
-		return subSettings.getAbsoluteRelativeIndex(paramName);
 	}
 
 	public void setAbsoluteRelativeIndex(String paramName, int paramIndex)
@@ -208,29 +147,9 @@ public class BracesSetting extends DefaultSetting implements Settings
 		subSettings.setAbsoluteRelativeIndex(paramName, paramIndex);
 	}
 
-	public int getEndOfLineFormat(String paramName)
-	{
-		return subSettings.getEndOfLineFormat(paramName);
-	}
-
-	public String getEncoding(String paramName)
-	{
-		return subSettings.getEncoding(paramName);
-	}
-
-	public String getDateFormat(String paramName)
-	{
-		return subSettings.getDateFormat(paramName);
-	}
-
 	public UserVariablesSetting getUserVariablesSetting(String paramName)
 	{
 		return subSettings.getUserVariablesSetting(paramName);
-	}
-
-	public SorterElement getSorterElement(String paramName)
-	{
-		return subSettings.getSorterElement(paramName);
 	}
 
 	public Object clone()

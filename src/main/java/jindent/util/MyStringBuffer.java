@@ -35,12 +35,6 @@ public class MyStringBuffer
 		return this;
 	}
 
-	public MyStringBuffer append(Object obj)
-	{
-		buffer.append(obj);
-		return this;
-	}
-
 	public int length()
 	{
 		return buffer.length();

@@ -42,7 +42,7 @@ class PluginThreadTest {
     final MyStringBuffer reports = new MyStringBuffer();
     PluginThread thread = new PluginThread(false, false, new ConsoleThreadOutput()) {
       public void showReport(Report report) {
-        reports.append(report);
+        reports.append(report.toString());
       }
     };
     thread.setCreateExitCode(true);

@@ -7,22 +7,16 @@ import jindent.formatter.elements.NestedSourceElement;
 import jindent.formatter.elements.SourceNode;
 
 /**
- * An enum declaration. Unlike a Java enum it holds no constants element, so constant defaults
- * to false.
+ * An enum declaration. Unlike a Java enum it holds no constants element, so it is never constant.
  */
 public class EnumDecElement extends SourceNode implements NestedSourceElement, ModifiedSourceElement, NamedSourceElement	{
 
 	protected String enumName;
 	protected Modifier modifier = new Modifier();
-	protected boolean constant = false;
 	protected boolean nested = false;
 
 	public EnumDecElement()	{
 		super(11);
-	}
-
-	public int getSortId()	{
-		return constant ? 12 : 11;
 	}
 
 	public String getName()	{
@@ -41,12 +35,8 @@ public class EnumDecElement extends SourceNode implements NestedSourceElement, M
 		return modifier;
 	}
 
-	public void setConstant(boolean constant)	{
-		this.constant = constant;
-	}
-
 	public boolean isConstant()	{
-		return constant;
+		return false;
 	}
 
 	public boolean isNested()	{

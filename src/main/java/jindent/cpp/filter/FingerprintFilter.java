@@ -31,7 +31,7 @@ public class FingerprintFilter implements StringInputFilter, StringOutputFilter 
 	/**
 	 * Returns the characters of the text that are neither white space nor part of a comment.
 	 */
-	public static String createFingerprint(String text) {
+	private static String createFingerprint(String text) {
 		StringBuffer result = new StringBuffer();
 		int length = text.length();
 		// 0 code, 1 line comment, 2 block comment, 3 string, 4 character literal

@@ -12,12 +12,10 @@ import jindent.util.MyVector;
  */
 public class IndentGroupObject {
 	private int type;
-	private int groupId;
 	private MyVector elements = new MyVector();
 
 	public IndentGroupObject(int type, int groupId) {
 		this.type = type;
-		this.groupId = groupId;
 	}
 
 	public static String getHash(int type, int groupId) {
@@ -30,10 +28,6 @@ public class IndentGroupObject {
 
 	public int getType() {
 		return type;
-	}
-
-	public int getGroupId() {
-		return groupId;
 	}
 
 	/**

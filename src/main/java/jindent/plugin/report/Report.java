@@ -9,18 +9,17 @@ import jindent.plugin.file.PluginSourceFile;
 import jindent.util.MyStringBuffer;
 
 /**
- * The messages of one handled file. The history data is null for a file that was only copied.
+ * The messages of one handled file. The history data (null for a file that was only copied) is
+ * not kept: nothing reads it.
  */
 public class Report {
     private PluginSourceFile sourceFile;
     private PluginDestinationFile destinationFile;
-    private HistoryData historyData;
     private MessageList messageList = new MessageList();
 
     public Report(PluginSourceFile sourceFile, PluginDestinationFile destinationFile, HistoryData historyData) {
         this.sourceFile = sourceFile;
         this.destinationFile = destinationFile;
-        this.historyData = historyData;
     }
 
     /**
@@ -38,10 +37,6 @@ public class Report {
 
     public PluginDestinationFile getDestinationFile() {
         return destinationFile;
-    }
-
-    public HistoryData getHistoryData() {
-        return historyData;
     }
 
     public MessageList getMessageList() {

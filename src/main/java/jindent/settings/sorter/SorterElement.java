@@ -41,8 +41,6 @@ public class SorterElement extends DefaultMutableTreeNode implements Serializabl
 	/** Matches imports of other packages. */
 	public static final int NON_JDK_ID     = 108;
 
-	private String description;
-
 	private int elementLevel;
 
 	/**
@@ -59,13 +57,12 @@ public class SorterElement extends DefaultMutableTreeNode implements Serializabl
 	public SorterElement(String paramDescription, int paramLevel)
 	{
 		super(paramDescription);
-		description = paramDescription;
 		elementLevel = paramLevel;
 	}
 
 	public String getDescription()
 	{
-		return description;
+		return (String) getUserObject();
 	}
 
 	public int getElementLevel()

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jindent.cpp.preprocessor.branch.output.BranchMarker;
+import jindent.cpp.preprocessor.branch.output.OutputConcatenator;
 import jindent.cpp.preprocessor.branch.output.OutputResultContainer;
 import jindent.cpp.preprocessor.branch.output.OutputResultContainer.Branch;
 import jindent.cpp.preprocessor.branch.output.OutputResultContainer.Group;
@@ -40,12 +41,11 @@ public class BranchParser {
 			int lineNumber = line.getBeginLine() + 1;
 			int index = lines.size();
 			lines.add(line.getOriginalImage());
-			boolean isIf = DirectiveUtils.isIfDirective(parsed);
-			boolean isElse = DirectiveUtils.isElseDirective(parsed);
-			boolean isEndIf = DirectiveUtils.isEndIfDirective(parsed);
-			if (!isIf && !isElse && !isEndIf) {
+			if (!DirectiveUtils.isBranchDirective(parsed)) {
 				continue;
 			}
+			boolean isIf = DirectiveUtils.isIfDirective(parsed);
+			boolean isElse = DirectiveUtils.isElseDirective(parsed);
 			int directive = directiveLines.size();
 			directiveLines.add(new Integer(index));
 			if (isIf) {
@@ -169,19 +169,10 @@ public class BranchParser {
 				text.append(line);
 				continue;
 			}
-			int start = 0;
-			while (start < line.length()) {
-				int end = start;
-				while (end < line.length() && line.charAt(end) != '\n' && line.charAt(end) != '\r') {
-					end++;
-				}
-				if (end < line.length() - 1 && line.charAt(end) == '\r' && line.charAt(end + 1) == '\n') {
-					end++;
-				}
-				end = Math.min(end + 1, line.length());
+			List parts = OutputConcatenator.splitLines(line);
+			for (int j = 0; j < parts.size(); j++) {
 				text.append(BranchMarker.BRANCH_CODE_COMMENT_PREFIX);
-				text.append(line.substring(start, end));
-				start = end;
+				text.append((String) parts.get(j));
 			}
 		}
 	}

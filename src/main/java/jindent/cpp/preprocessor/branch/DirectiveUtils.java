@@ -67,6 +67,13 @@ public class DirectiveUtils {
 		return isDirective(image, new String[] { "endif" });
 	}
 
+	/**
+	 * True for the directives that open, continue or close a branch.
+	 */
+	public static boolean isBranchDirective(String image) {
+		return isIfDirective(image) || isElseDirective(image) || isEndIfDirective(image);
+	}
+
 	public static boolean isIncludeDirective(String image) {
 		return isDirective(image, new String[] { "include", "include_next", "import" });
 	}

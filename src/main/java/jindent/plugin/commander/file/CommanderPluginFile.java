@@ -62,8 +62,4 @@ public class CommanderPluginFile
 		return editor;
 	}
 
-	public File getFileHandler() {
-		return file;
-	}
-
 }

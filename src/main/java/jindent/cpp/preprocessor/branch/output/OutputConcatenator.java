@@ -68,7 +68,10 @@ public class OutputConcatenator {
 		messages.addMessage(message);
 	}
 
-	private static List splitLines(String text) {
+	/**
+	 * Splits the text into its lines, each with its line terminator (CR LF counts as one).
+	 */
+	public static List splitLines(String text) {
 		List lines = new ArrayList();
 		int start = 0;
 		for (int i = 0; i < text.length(); i++) {
@@ -99,8 +102,7 @@ public class OutputConcatenator {
 		int next = 0;
 		for (int i = 0; i < lines.size(); i++) {
 			String line = ((String) lines.get(i)).trim();
-			if (!DirectiveUtils.isIfDirective(line) && !DirectiveUtils.isElseDirective(line)
-					&& !DirectiveUtils.isEndIfDirective(line)) {
+			if (!DirectiveUtils.isBranchDirective(line)) {
 				continue;
 			}
 			if (next == directives.length) {
