@@ -31,7 +31,7 @@ class JindentSettingsTest {
     settings.writeToFile(file);
     JindentSettings read = JindentSettings.createFromFileAndCheckVersion(file);
 
-    assertEquals(settings, read);
+    assertSameSettings(settings, read);
     assertNotEquals(JindentSystem.getDefaultJindentSettings(), read);
     assertArrayEquals(new String[] { "/* header */", "" }, read.getStringArray("java.headerTemplate"));
   }
@@ -52,7 +52,16 @@ class JindentSettingsTest {
     old.putSetting("java.wrapLines", null);
     JindentSettings converted = old.convertToCurrentSettings();
     assertEquals(JindentSettings.VERSION, converted.getVersion());
-    assertEquals(JindentSystem.getDefaultJindentSettings(), converted);
+    assertSameSettings(JindentSystem.getDefaultJindentSettings(), converted);
+  }
+
+  /**
+   * The system variables are the system properties of the moment a setting is created, and other
+   * code in the same JVM may add properties; the rest must be equal.
+   */
+  private static void assertSameSettings(JindentSettings expected, JindentSettings actual) {
+    actual.putSetting("environment.systemVariables", expected.getSetting("environment.systemVariables"));
+    assertEquals(expected, actual);
   }
 
   @Test

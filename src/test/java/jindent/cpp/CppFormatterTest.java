@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 import jindent.JindentException;
 import jindent.JindentSettings;
 import jindent.JindentSystem;
+import jindent.settings.BooleanSetting;
 import jindent.settings.BracesSetting;
 import jindent.settings.PreProcessorIndentationSetting;
 
@@ -108,6 +109,38 @@ class CppFormatterTest {
         }
         """, format("std::vector<std::vector<int>> grid;\nstd::map<int,std::vector<int> > m;\n"
         + "int shift(int a){return a>>2;}\n"));
+  }
+
+  @Test
+  void alignsDeclarationsAssignmentsBitFieldsAndComments() throws Exception {
+    JindentSettings settings = JindentSystem.getDefaultJindentSettings();
+    String[] names = { "alignDeclarations", "alignAssignments", "alignBitFields" };
+    for (int i = 0; i < names.length; i++)
+      ((BooleanSetting) settings.getSetting("cpp." + names[i])).setValue(true);
+    assertEquals("""
+        struct S {
+            int           x = 1; // x
+            unsigned long yy;    // y
+            char          *p;
+            int           bits : 3;
+            unsigned      flag : 1;
+        };
+        """, format(settings, "struct S{int x=1; // x\nunsigned long yy; // y\nchar *p;\nint bits:3;\nunsigned flag:1;\n};\n"));
+  }
+
+  @Test
+  void readsElseIfAndOneLineSettings() throws Exception {
+    JindentSettings settings = JindentSystem.getDefaultJindentSettings();
+    ((BooleanSetting) settings.getSetting("cpp.specialElseIfTreatment")).setValue(false);
+    ((BooleanSetting) settings.getSetting("cpp.singleIfStatementInOneLine")).setValue(true);
+    assertEquals("""
+        int f(int a) {
+            if (a) return 1;
+            else
+                if (a > 1) return 2;
+            return 0;
+        }
+        """, format(settings, "int f(int a){if(a)return 1;else if(a>1)return 2;return 0;}\n"));
   }
 
   // --- preprocessor branches ----------------------------------------------------------------------

@@ -227,6 +227,42 @@ class JavaFormatterTest {
   }
 
   @Test
+  void unarySpacingFollowsTheSettings() throws Exception {
+    JindentSettings settings =
+        with("spaceBeforeBangs", "spaceAfterBangs", "spaceBeforeTildes", "spaceAfterTildes");
+    settings.setBoolean("java.paddingEqualityOperators", false);
+    settings.setBoolean("java.paddingBitwiseOperators", false);
+    // a '!' behind && or || keeps its own settings (space before, none after)
+    assertTrue(format(settings, "class A {\n  void f() { a = b==!c && !d|~e; }\n}\n")
+        .contains("\n        a = b== ! c && !d| ~ e;\n"));
+  }
+
+  @Test
+  void ternaryAlignmentFollowsTheSettings() throws Exception {
+    String source = "class A {\n  void f() {\n    result = someLongConditionName ? "
+        + "firstAlternativeValueWithAVeryLongName : secondAlternativeValueWithAVeryLongName;\n"
+        + "    int value = compute(argumentOne, someCondition ? firstAlternative"
+        + " : secondAlternativeValueWithALongName, third);\n  }\n}\n";
+    assertTrue(format(source).contains("""
+                result = someLongConditionName
+                         ? firstAlternativeValueWithAVeryLongName
+                         : secondAlternativeValueWithAVeryLongName;
+                int value = compute(argumentOne,
+                                    someCondition
+                                    ? firstAlternative
+        """));
+    assertTrue(format(with("alignTernaryExpressions"), source).contains("""
+                result = someLongConditionName ? firstAlternativeValueWithAVeryLongName
+                                               : secondAlternativeValueWithAVeryLongName;
+        """));
+    assertTrue(format(with("alignFirstTernaryExpression"), source).contains("""
+                int value = compute(argumentOne, someCondition
+                                                 ? firstAlternative
+                                                 : secondAlternativeValueWithALongName, third);
+        """));
+  }
+
+  @Test
   void ifElseChainInAnotherBraceStyle() throws Exception {
     assertEquals("""
         class A {
