@@ -26,6 +26,7 @@ import jindent.Settings;
 import jindent.customizer.event.CustomizerEvent;
 import jindent.customizer.event.CustomizerEventListener;
 import jindent.customizer.gui.settings.SettingGUIObject;
+import jindent.customizer.preview.SourcePreviewPane;
 import jindent.customizer.xml.CustomizerDataFactory;
 import jindent.settings.BooleanSetting;
 import jindent.settings.DefaultSelectionSetting;
@@ -93,6 +94,19 @@ class CustomizerTest {
         assertTrue(template.isEnabled());
         mode.setSelectedIndex(0);
         assertFalse(template.isEnabled());
+    }
+
+    @Test
+    void notesTabPutsTheConventionNoteAtTheBottom() {
+        build();
+        SourcePreviewPane preview = new SourcePreviewPane(data);
+        data.getEventHandler().fireEvent(new CustomizerEvent(panel, CustomizerEvent.PAGE_SELECTED, "java.headerFooter"));
+        JTextField note = find(panel, "java.conventionNote", JTextField.class);
+        note.setText("Typed convention note");
+        note.postActionEvent();
+        find(panel, "java.conventionNotePosition", JComboBox.class).setSelectedIndex(1);
+        assertEquals(1, ((DefaultSelectionSetting) settings.getSetting("java.conventionNotePosition")).getIndex());
+        assertTrue(preview.getSourceTextPane().getText().contains("Typed convention note"));
     }
 
     @Test
