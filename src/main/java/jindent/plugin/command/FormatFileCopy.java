@@ -48,7 +48,7 @@ public class FormatFileCopy extends FormatCommand {
 
 		formatter.setSettings(settings);
 
-        context.getEncoding("inputEncoding");
+        String inputEncoding = context.getEncoding("inputEncoding");
         outputEncoding = context.getEncoding("outputEncoding");
 
         context.runtimeEnvironment.setVariable("fileName", destinationFile.getShortFilename());
@@ -59,19 +59,12 @@ public class FormatFileCopy extends FormatCommand {
 		// A file formatted in its editor keeps its caret, or its selection, on the same code.
 		PluginEditor editor = (sourceFile == destinationFile) ? sourceFile.getEditor() : null;
 		int[] caretOffsets = null;
-		Caret[] carets = null;
 		if (editor != null && editor.getCaretOffset() != PluginEditor.NO_VALUE) {
 			caretOffsets = editor.hasSelection()
 				? new int[] {editor.getSelectionStart(), editor.getSelectionEnd()}
 				: new int[] {editor.getCaretOffset()};
-			carets = new Caret[caretOffsets.length];
-			for (int i = 0; i < carets.length; i++) {
-				editor.setCaret(caretOffsets[i]);
-				// The editor counts lines and columns from 0, the tokens from 1.
-				carets[i] = new Caret(editor.getCaretLine() + 1, editor.getCaretColumn() + 1);
-			}
 		}
-		formatter.setCreateCaretHistory(carets != null);
+		formatter.setCreateCaretHistory(caretOffsets != null);
 
 		ErrorMessage internalMessage = null;
 
@@ -93,16 +86,18 @@ public class FormatFileCopy extends FormatCommand {
 				
 				byte[] bContent = null;
 				String content = null;
+				String source = null;
 				if (sourceFile instanceof ByteArraySourceFile) {
 					bContent = ((ByteArraySourceFile)sourceFile).getContent();
+					source = new String(bContent, inputEncoding);
 					bContent = formatter.format(bContent);
 					// Formatter output bytes are decoded with the output encoding and re-encoded
 					// with the same one on write, so a byte destination gets them in that
 					// encoding.
 					content = new String(bContent, outputEncoding);
 				} else if (sourceFile instanceof StringSourceFile) {
-					content = ((StringSourceFile)sourceFile).getContent();
-					content = formatter.format(content);
+					source = ((StringSourceFile)sourceFile).getContent();
+					content = formatter.format(source);
 				} else {
 					// Caught below and turned into an error message like any other file failure.
 					throw new PluginFileException("File class \"" +
@@ -123,12 +118,14 @@ public class FormatFileCopy extends FormatCommand {
 												  "\" does not offer a proper setContent() method!");
 				}
 
-				for (int i = 0; carets != null && i < carets.length; i++) {
-					Caret caret = context.caretHistoryMapper.getOutputCaret(carets[i]);
-					if (caret != null) {
-						editor.setCaret(caret.getLine() - 1, caret.getColumn() - 1);
-						caretOffsets[i] = editor.getCaretOffset();
-					}
+				// Offsets become token carets and back by the tab rules of the input and the output;
+				// a caret no token begins before keeps its offset, inside the new text.
+				for (int i = 0; caretOffsets != null && i < caretOffsets.length; i++) {
+					int[] offset = {caretOffsets[i]};
+					Caret caret = context.caretHistoryMapper.getOutputCaret(
+						walk(source, offset, null, context.getNumber("inputTabulatorSize")));
+					walk(content, offset, caret, context.getNumber("tabulatorSize"));
+					caretOffsets[i] = offset[0];
 				}
 			}
 			catch (PluginFileException exception) {
@@ -190,6 +187,26 @@ public class FormatFileCopy extends FormatCommand {
 					history.addReport(report);
 			}
 		}		
+    }
+
+    /**
+     * Walks the text from its start to the caret, or to offset[0] when the caret is null, and
+     * returns the caret reached: lines and columns from 1, a tab reaching the column after the next
+     * multiple of tabSize, as the char stream counts and the output writes them. The offset reached
+     * is left in offset[0]; a caret past its line or the text stops at the end of that line or text.
+     */
+    private static Caret walk(String text, int[] offset, Caret caret, int tabSize) {
+        int i = 0, line = 1, column = 1;
+        for (; i < text.length() && (caret == null ? i < offset[0] : line < caret.getLine()
+                || line == caret.getLine() && column < caret.getColumn() && "\r\n".indexOf(text.charAt(i)) < 0); i++) {
+            if (text.charAt(i) == '\n') {
+                line++;
+                column = 1;
+            } else
+                column = (text.charAt(i) == '\t') ? (column - 1) / tabSize * tabSize + tabSize + 1 : column + 1;
+        }
+        offset[0] = i;
+        return new Caret(line, column);
     }
 
     protected void doNotFormat(JindentSettings settings, ReportList history, PresentationContext application) {

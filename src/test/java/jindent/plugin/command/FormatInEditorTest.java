@@ -25,13 +25,13 @@ class FormatInEditorTest {
 
   /** An editor buffer that is its own PluginFile; lines and columns count from 0. */
   static class Buffer implements PluginFile, StringSourceFile, StringDestinationFile, PluginEditor {
-    String text = BAD;
+    String text = BAD, name = "A.java";
     int dot, mark;
 
     public String getContent() { return text; }
     public void setContent(String content) { text = content; dot = mark = content.length(); }
-    public String getFullFilename() { return "/tmp/A.java"; }
-    public String getShortFilename() { return "A.java"; }
+    public String getFullFilename() { return "/tmp/" + name; }
+    public String getShortFilename() { return name; }
     public boolean isWritable() { return true; }
     public PluginEditor getEditor() { return this; }
     public void show(Report r) {}
@@ -51,8 +51,13 @@ class FormatInEditorTest {
   }
 
   private static void format(Buffer buffer) {
+    formatWith(buffer, JindentSystem.getDefaultJindentSettings());
+    assertTrue(buffer.text.contains("x = x + 2;"), buffer.text);
+  }
+
+  private static void formatWith(Buffer buffer, JindentSettings settings) {
     PluginThread thread = new PluginThread(false, false, new ConsoleThreadOutput());
-    thread.setJindentSettings(JindentSystem.getDefaultJindentSettings());
+    thread.setJindentSettings(settings);
     thread.addCommand(new AbstractFormatFile(buffer) {
       public void startCommand(InternalFormatter f, JindentSettings s, ReportList l, PresentationContext c) {}
       public void endCommand(InternalFormatter f, JindentSettings s, ReportList l, PresentationContext c) {}
@@ -60,7 +65,29 @@ class FormatInEditorTest {
       public void afterFormat(InternalFormatter f, JindentSettings s, ReportList l, PresentationContext c) {}
     });
     thread.start();
-    assertTrue(buffer.text.contains("x = x + 2;"), buffer.text);
+  }
+
+  /** The selection put between the two | of the source lands between the two | of the result. */
+  private static void assertSelection(String name, String source, String result) {
+    Buffer buffer = new Buffer();
+    buffer.name = name;
+    buffer.text = source.replace("|", "");
+    buffer.setSelection(source.indexOf('|'), source.lastIndexOf('|') - 1);
+    JindentSettings settings = JindentSystem.getDefaultJindentSettings();
+    settings.setBoolean("java.indentLeadingsByTabs", true);
+    formatWith(buffer, settings);
+    int start = buffer.getSelectionStart(), end = buffer.getSelectionEnd();
+    String marked = buffer.text.substring(0, start) + "|" + buffer.text.substring(start, end) + "|" + buffer.text.substring(end);
+    assertTrue(marked.startsWith(result), marked);
+  }
+
+  @Test
+  void caretFollowsTabsTheEndAndBranches() {
+    assertSelection("T.java", "class T {\n\tvoid m() {\n\t\tint x=coun||ter+1;\n\t}\n}\n",
+        "class T {\n\tvoid m() {\n\t\tint x = coun||ter + 1;");
+    assertSelection("E.java", "class E{}" + " ".repeat(200) + "||", "class E { }||\n");
+    assertSelection("F.cpp", "int f(int value){\n#ifdef A\nif(value>1){return va|lue+1;}\n#else\nreturn val|ue+2;\n#endif\n}\n",
+        "int f(int value) {\n#ifdef A\n    if (value > 1) {\n        return va|lue + 1;\n    }\n#else\n    return val|ue + 2;");
   }
 
   @Test

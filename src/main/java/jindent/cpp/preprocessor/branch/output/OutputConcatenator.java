@@ -8,6 +8,7 @@ import jindent.MessageList;
 import jindent.cpp.preprocessor.branch.DirectiveUtils;
 import jindent.cpp.preprocessor.branch.output.OutputResultContainer.Branch;
 import jindent.cpp.preprocessor.branch.output.OutputResultContainer.Group;
+import jindent.formatter.CaretHistoryMapper;
 import jindent.message.Message;
 import jindent.util.MyStringBuffer;
 
@@ -23,6 +24,10 @@ public class OutputConcatenator {
 	private List[] outputs;
 	/** Per variant: first and end line of each branch directive shown, by directive number. */
 	private int[][][] positions;
+	/** Caret history of each variant, and of the text put together with the lines copied so far. */
+	private CaretHistoryMapper[] carets;
+	private CaretHistoryMapper joinedCarets;
+	private int copiedLines;
 
 	public OutputConcatenator(OutputResultContainer container) {
 		this.container = container;
@@ -32,6 +37,7 @@ public class OutputConcatenator {
 		int count = container.getVariantCount();
 		MessageList messages = new MessageList();
 		String[] texts = new String[count];
+		carets = new CaretHistoryMapper[count];
 		for (int v = 0; v < count; v++) {
 			// The parser reports into the list of its context, which the caller replaces
 			// afterwards: the messages of this run are taken over now.
@@ -39,6 +45,7 @@ public class OutputConcatenator {
 			int first = runMessages.countMessages();
 			texts[v] = container.getParser().beautify(container.getVariant(v));
 			container.increaseParserInvocationCounter();
+			carets[v] = container.getParser().getContext().caretHistoryMapper;
 			// a message an earlier run gave already is not repeated
 			int known = messages.countMessages();
 			for (int i = first; i < runMessages.countMessages(); i++) {
@@ -55,7 +62,10 @@ public class OutputConcatenator {
 			positions[v] = findDirectives(outputs[v], container.getVisibleDirectives(v));
 		}
 		MyStringBuffer result = new MyStringBuffer();
+		joinedCarets = (carets[0] != null) ? new CaretHistoryMapper() : null;
 		copy(0, 0, outputs[0].size(), container.getGroups(), result);
+		// the caret maps into the joined text, not into the last variant formatted
+		container.getParser().getContext().caretHistoryMapper = joinedCarets;
 		return new OutputResult(result.toString(), messages);
 	}
 
@@ -144,6 +154,10 @@ public class OutputConcatenator {
 	}
 
 	private void copyLines(int v, int from, int to, MyStringBuffer result) {
+		if (joinedCarets != null) {
+			joinedCarets.addLines(carets[v], from + 1, to, copiedLines - from);
+		}
+		copiedLines += to - from;
 		for (int i = from; i < to; i++) {
 			result.append((String) outputs[v].get(i));
 		}
