@@ -26,6 +26,7 @@ import jindent.Settings;
 import jindent.customizer.event.CustomizerEvent;
 import jindent.customizer.event.CustomizerEventListener;
 import jindent.customizer.gui.settings.SettingGUIObject;
+import jindent.customizer.gui.settings.sorter.SorterTree;
 import jindent.customizer.preview.SourcePreviewPane;
 import jindent.customizer.xml.CustomizerDataFactory;
 import jindent.settings.BooleanSetting;
@@ -107,6 +108,21 @@ class CustomizerTest {
         find(panel, "java.conventionNotePosition", JComboBox.class).setSelectedIndex(1);
         assertEquals(1, ((DefaultSelectionSetting) settings.getSetting("java.conventionNotePosition")).getIndex());
         assertTrue(preview.getSourceTextPane().getText().contains("Typed convention note"));
+    }
+
+    @Test
+    void sorterRootDoesNotMoveAndSeparatorsShowInThePreview() {
+        build();
+        SourcePreviewPane preview = new SourcePreviewPane(data);
+        settings.setBoolean("java.insertSeparatorCommentsInClassInterfaceEnumDeclarations", true);
+        settings.setBoolean("java.insertMethodsSeparator", true);
+        find(panel, "java.sortClassInterfaceEnumDeclarations", AbstractButton.class).doClick();
+        SorterTree tree = find(panel, "java.classInterfaceEnumDeclarationsSorter", SorterTree.class);
+        tree.setSelectionRow(0);
+        tree.moveSelectionUp(); // what the Up button does
+        data.getEventHandler().fireEvent(new CustomizerEvent(panel, CustomizerEvent.PAGE_SELECTED, "java.separators"));
+        String text = preview.getSourceTextPane().getText();
+        assertTrue(text.contains("//~Methods"), text);
     }
 
     @Test

@@ -382,4 +382,19 @@ class JavaFormatterTest {
         """ + NOTE, format(with("sortClassInterfaceEnumDeclarations"),
             "class A {\n  void b() {}\n  A() {}\n  int x;\n  void a() {}\n}\n"));
   }
+
+  @Test
+  void sortingKeepsTheNoteLastAndPlacesStaticFields() throws Exception {
+    assertEquals("""
+        class Aaa {
+            static int S = 1;
+            int f;
+
+            void m() { }
+        }
+
+        interface Zed { }
+        """ + NOTE, format(with("sortTypeDeclarations", "sortClassInterfaceEnumDeclarations"),
+            "interface Zed {}\nclass Aaa {\n  void m() {}\n  static int S = 1;\n  int f;\n}\n"));
+  }
 }

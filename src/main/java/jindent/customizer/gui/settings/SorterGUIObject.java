@@ -53,7 +53,9 @@ public class SorterGUIObject extends SettingGUIObject {
         tree.setModel(new DefaultTreeModel(null));
         tree.addTreeSelectionListener(new TreeSelectionListener() {
             public void valueChanged(TreeSelectionEvent e) {
-                tree.setSelectedNode((DefaultMutableTreeNode) tree.getLastSelectedPathComponent());
+                // the root has no siblings to move among
+                DefaultMutableTreeNode node = (DefaultMutableTreeNode) tree.getLastSelectedPathComponent();
+                tree.setSelectedNode(node != null && node.isRoot() ? null : node);
             }
         });
         JScrollPane scrollPane = new JScrollPane(tree);
