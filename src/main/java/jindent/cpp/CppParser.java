@@ -77,6 +77,7 @@ public class CppParser extends AbstractParser
 			// after the previous element.
 			separateSourceElements(previousElement, element);
 			insertBlankLinesAfter(previousElement, element);
+			insertSeparatorComment(parentElement, previousElement, element);
 			convertTokensFromTokenProducer(element, indentString + "   ");
 		}
 	}
@@ -150,7 +151,8 @@ public class CppParser extends AbstractParser
 	protected void insertSeparatorComment(SourceElement parentElement, SourceElement previousElement, SourceElement element)
 	{
 		// At top level sort stays false, so the method returns before writing anything. Separators
-		// are written only inside class or enum parents when both settings are on.
+		// are written only inside class or enum parents, or the access sections of a class, when
+		// both settings are on.
 		boolean sort = false;
 
 		if (parentElement == null)
@@ -160,7 +162,7 @@ public class CppParser extends AbstractParser
 			{
 				return;
 			}
-		} else if (parentElement instanceof ClassDecElement || parentElement instanceof EnumDecElement)
+		} else if (parentElement instanceof ClassDecElement || parentElement instanceof EnumDecElement || parentElement instanceof MemberDecsElement)
 		{
 			sort = (parserContext.getBoolean("sortClassInterfaceEnumDeclarations")
 					&& parserContext.getBoolean("insertSeparatorCommentsInClassInterfaceEnumDeclarations"));

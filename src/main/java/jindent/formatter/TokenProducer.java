@@ -6,6 +6,7 @@ import java.io.Reader;
 import jindent.formatter.alignment.AlignTokenObject;
 import jindent.formatter.comments.FooterDetection;
 import jindent.formatter.comments.HeaderDetection;
+import jindent.formatter.comments.JavaDocObject;
 import jindent.formatter.elements.SourceElement;
 import jindent.formatter.elements.SourceElementList;
 import jindent.formatter.elements.SourceNode;
@@ -1809,6 +1810,17 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
     protected void afterRightBrace(BracesSetting bs) {
         iT_data(_RBRNL, 0, bs);
         iT_data(_IARB, 0, bs);
+    }
+    /** The declaration type and the tag templates of a "Method" or "Constructor" JavaDoc. */
+    protected void setJavaDocTagTemplates(JavaDocObject doc, String kind) {
+        String p = "javaDoc" + kind;
+        doc.setDeclarationType(kind.toLowerCase());
+        doc.setParamTemplate(parserContext.getStringArray(p + "Param"));
+        doc.setParamSeparatorTemplate(parserContext.getStringArray(p + "ParamSeparator"));
+        doc.setExceptionTemplate(parserContext.getStringArray(p + "Exception"));
+        doc.setExceptionSeparatorTemplate(parserContext.getStringArray(p + "ExceptionSeparator"));
+        if (kind.equals("Method"))
+            doc.setReturnTemplate(parserContext.getStringArray("javaDocMethodReturn"));
     }
     //endregion
     //region Cloning

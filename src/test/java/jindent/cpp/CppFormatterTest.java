@@ -143,6 +143,39 @@ class CppFormatterTest {
         """, format(settings, "int f(int a){if(a)return 1;else if(a>1)return 2;return 0;}\n"));
   }
 
+  @Test
+  void insertsSeparatorsAndCompletesJavaDocTags() throws Exception {
+    JindentSettings settings = JindentSystem.getDefaultJindentSettings();
+    String[] names = { "sortClassInterfaceEnumDeclarations", "insertSeparatorCommentsInClassInterfaceEnumDeclarations",
+        "insertFieldsSeparator", "insertMethodsSeparator", "insertMissingJavaDocTags", "deleteObsoleteJavaDocTags" };
+    for (int i = 0; i < names.length; i++)
+      ((BooleanSetting) settings.getSetting("cpp." + names[i])).setValue(true);
+    // the members keep their order; the JavaDoc of g gets @param b and @return and loses @param z
+    assertEquals("""
+        class Zed {
+        public:
+            //~Methods------------------------------------------------------------------
+
+            void zeta();
+
+            //~Fields-------------------------------------------------------------------
+
+            int b;
+        };
+
+        /**
+         * Doc.
+         * @param a the a
+         * @param b the int
+         * @return the int
+         */
+        int g(int a, int b) {
+            return a;
+        }
+        """, format(settings, "class Zed{\npublic:\nvoid zeta();\nint b;\n};\n"
+        + "/**\n * Doc.\n * @param a the a\n * @param z gone\n */\nint g(int a,int b){return a;}\n"));
+  }
+
   // --- preprocessor branches ----------------------------------------------------------------------
 
   @Test
