@@ -38,7 +38,7 @@ public class IndexProperties extends HashMap
 	/**
 	 * String of characters used as separators between key and value.
 	 */
-	private final static String keyValueSeparators = "=:\t\r\n\f";
+	private final static String keyValueSeparators = "=: \t\r\n\f";
 
 	/**
 	 * String of characters used as obligatory separators between key and value.

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.File;
+import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -60,5 +61,13 @@ class UtilsTest {
     ErrorMessage m = Utils.jindentExceptionToErrorMessage("Java", e);
     assertEquals(3, m.getLine());
     assertEquals(15, m.getColumn());
+  }
+
+  @Test
+  void indexPropertiesSplitsKeyFromValueAtWhitespace() throws Exception {
+    IndexProperties map = new IndexProperties();
+    map.load(new StringReader("1,joe keys/joe.key\n2,*unbound* = keys/site.key\n"));
+    assertEquals("keys/joe.key", map.getProperty("1,joe"));
+    assertEquals("keys/site.key", map.getProperty("2,*unbound*"));
   }
 }

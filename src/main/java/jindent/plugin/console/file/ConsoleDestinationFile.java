@@ -35,8 +35,11 @@ public class ConsoleDestinationFile implements PluginDestinationFile, ByteArrayD
                 path.mkdirs();
             }
             FileOutputStream outStream = new FileOutputStream(file);
-            outStream.write(content);
-            outStream.close();
+            try {
+                outStream.write(content);
+            } finally {
+                outStream.close();
+            }
         } catch(IOException e) {
             throw new PluginFileException(e.getLocalizedMessage());
         }

@@ -46,8 +46,11 @@ public class ConsolePluginFile implements PluginFile, ByteArraySourceFile, ByteA
         try {
             // Opening the stream truncates the original, and parent directories are not created.
             FileOutputStream outStream = new FileOutputStream(file);
-            outStream.write(content);
-            outStream.close();
+            try {
+                outStream.write(content);
+            } finally {
+                outStream.close();
+            }
         } catch(IOException e) {
             throw new PluginFileException(e.getLocalizedMessage());
         }

@@ -78,7 +78,7 @@ public class SWTInfoShell
       GridLayout gridLayout2 = new GridLayout();
       gridLayout2.numColumns = 3;
       container.setLayout( gridLayout2 );
-      GridData gridData = new GridData( SWT.LEFT | GridData.FILL_HORIZONTAL, SWT.TOP, false, false, 1, 1 );
+      GridData gridData = new GridData( SWT.FILL, SWT.TOP, true, false, 1, 1 );
       container.setLayoutData( gridData );
       // --- Image
       final Label logo = new Label( container, SWT.NONE );
@@ -89,6 +89,7 @@ public class SWTInfoShell
       // --- Topic
       Label topicLabel = new Label( container, SWT.NONE );
       topicLabel.setText( topic );
+      final Font newFont;
       {
          // Both header labels share one font, taken from the prefix label's font, made bold and 3
          // points taller. For example, 9 point becomes 12 point.
@@ -99,7 +100,7 @@ public class SWTInfoShell
             fd.setHeight( fd.getHeight() + 3 );
             fd.setStyle( SWT.BOLD );
          }
-         final Font newFont = new Font( display, fontData );
+         newFont = new Font( display, fontData );
          label.setFont( newFont );
          topicLabel.setFont( newFont );
       }
@@ -154,7 +155,8 @@ public class SWTInfoShell
       text.setEnabled( true );
       text.setLayoutData( new GridData( GridData.FILL_BOTH ) );
       // A 10 point monospaced font keeps the column alignment of the text.
-      text.setFont( new Font( display, "Courier New", 10, SWT.NORMAL ) );
+      final Font monoFont = new Font( display, "Courier New", 10, SWT.NORMAL );
+      text.setFont( monoFont );
       text.setText( htmlText );
 
       // ---
@@ -182,6 +184,11 @@ public class SWTInfoShell
             display.sleep();
          }
       }
+      // The fonts and cursors made for the window are native handles, freed once it is closed.
+      newFont.dispose();
+      monoFont.dispose();
+      cursorHand.dispose();
+      cursorArrow.dispose();
    }
 
    /**
