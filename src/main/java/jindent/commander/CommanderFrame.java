@@ -51,6 +51,7 @@ import javax.swing.JToolBar;
 import javax.swing.JTree;
 import javax.swing.ListModel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -239,16 +240,25 @@ public class CommanderFrame extends JFrame implements
 		}.start();
 	}
 
-	private void openProject0(String filename) {
+	private void openProject0(final String filename) {
 		try {
 			// Create a decoder and read the project graph:
 			XMLDecoder e = new XMLDecoder(new BufferedInputStream(
 					new FileInputStream(filename)));
 
-			JindentProject project = (JindentProject) e.readObject();
-			e.close();
-			setProject(project, false/* ...not a new project */);
-			setProjectFilename(filename);
+			final JindentProject project;
+			try {
+				project = (JindentProject) e.readObject();
+			} finally {
+				e.close();
+			}
+			// ...the frame and the tree model are changed on the event dispatch thread
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					setProject(project, false/* ...not a new project */);
+					setProjectFilename(filename);
+				}
+			});
 
 		} catch (FileNotFoundException e) {
 			DialogUtils.showErrorDialog(SwingUtils.findWindow(this),
@@ -410,6 +420,9 @@ public class CommanderFrame extends JFrame implements
 
 	private void addDirectory(File dir, File base, boolean recurse) {
 		File[] files = dir.listFiles(filter);
+		// ...an unreadable directory adds no files
+		if (files == null)
+			return;
 		for (int i = 0; i < files.length; i++) {
 			File f = files[i];
 			if (f.isDirectory() && recurse) {
@@ -525,7 +538,7 @@ public class CommanderFrame extends JFrame implements
 				return;
 		}
 		dispose();
-		System.exit(-1);
+		System.exit(0);
 	}
 
 	private void exportMenuItem_actionPerformed(ActionEvent e) {
@@ -1079,6 +1092,7 @@ public class CommanderFrame extends JFrame implements
 					new String[] { "path" }));
 			e.writeObject(project);
 			e.close();
+			setProjectChanged(false/* ...it's unchanged becuase it was just saved */);
 		} catch (FileNotFoundException fnf) {
 			DialogUtils.showErrorDialog(SwingUtils.findWindow(this),
 					"File not found.");
@@ -1086,7 +1100,6 @@ public class CommanderFrame extends JFrame implements
 			DialogUtils.showErrorDialog(SwingUtils.findWindow(this), ioe
 					.getMessage());
 		}
-		setProjectChanged(false/* ...it's unchanged becuase it was just saved */);
 	}
 
 	private void saveProjectAsButton_actionPerformed(ActionEvent e) {

@@ -34,15 +34,15 @@ public class FileEntryFilter implements FileFilter {
    }
 
    /**
-    * The mask is split on commas, and each part becomes its own pattern. A file passes if its
-    * whole name matches any one of them.
+    * The mask is split on commas, and each part, without surrounding spaces, becomes its own
+    * pattern. A file passes if its whole name matches any one of them.
     */
    public void setFilterMask(String filterMask) {
       this.filterMask = filterMask;
       patternList.clear();
       String[] maskList = filterMask.split(",");
       for (int i=0; i<maskList.length; i++) {
-         Pattern pattern = buildPattern(maskList[i]);
+         Pattern pattern = buildPattern(maskList[i].trim());
          if (pattern != null)
             patternList.add(pattern);
       }
@@ -50,7 +50,7 @@ public class FileEntryFilter implements FileFilter {
 
    /**
     * Translates '*' into "(.*)" and '?' into "(.?)", so '?' matches zero or one character. Every
-    * other character is appended to the regex as it is.
+    * other character is quoted, so it matches only itself.
     */
    private Pattern buildPattern(String mask) {
       String regexStr=new String();
@@ -64,7 +64,7 @@ public class FileEntryFilter implements FileFilter {
                regexStr = regexStr + "(.?)";
                break;
             default:
-               regexStr += c;
+               regexStr += Pattern.quote(String.valueOf(c));
          }
       }
       return Pattern.compile(regexStr);

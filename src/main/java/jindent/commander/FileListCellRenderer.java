@@ -58,9 +58,9 @@ public class FileListCellRenderer implements ListCellRenderer {
 
       String valueString = fileName;
       // A file that has disappeared makes the model validate itself and warn the user about
-      // removed files. The icon is not reset in this case, so the label keeps the icon from the
-      // cell it rendered before.
+      // removed files. The cell shows the missing-file icon.
       if (!fe.getFile().exists()) {
+         label.setIcon(FILE_MISSING_ICON);
          File[] missingFilesArray = ftm.validateModel();
          if (missingFilesArray != null) {
             DialogUtils.removedFilesWarning(missingFilesArray, list);

@@ -161,6 +161,7 @@ public class FileNodeCellRenderer
          }
       }
       else {
+         fileLabel.setIcon(FILE_MISSING_ICON);
          // A warning dialog can open from inside rendering. After it, the tree is repainted so
          // that the rows reflect the validated model.
          File[] missingFilesArray = ftm.validateModel();

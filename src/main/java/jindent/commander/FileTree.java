@@ -115,10 +115,11 @@ public class FileTree
    public void treeNodesRemoved(TreeModelEvent e) {}
    public void treeStructureChanged(TreeModelEvent e) {
       // Setting the model again makes the tree reset its view. The paths recorded in expandedNodes
-      // are then expanded again to restore the previous state.
+      // are then expanded again to restore the previous state. A copy is walked, because expanding
+      // a path also expands its collapsed parents, which treeExpanded adds to the set.
       setModel(getModel());
       synchronized (this) {
-         Iterator it = expandedNodes.iterator();
+         Iterator it = ((HashSet) expandedNodes.clone()).iterator();
          while (it.hasNext()) {
             TreePath tp = (TreePath) it.next();
             expandPath(tp);

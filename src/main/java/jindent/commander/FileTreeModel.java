@@ -323,7 +323,7 @@ public class FileTreeModel extends DefaultListModel implements TreeModel, ListMo
 
     /**
      * Returns the absolute path of the selected file at the specified index,
-     * counting only files that pass the filter.
+     * counting only files that exist and pass the filter, as getSize does.
      *
      * @param      index   an index into this list
      * @return     the absolute path at the specified index
@@ -336,7 +336,7 @@ public class FileTreeModel extends DefaultListModel implements TreeModel, ListMo
         while (files.hasNext()) {
         	try {
                 FileEntry fe = (FileEntry)selectedSet.get(files.next());
-                if (filter.accept(fe.getFile()))
+                if (fe.getFile().exists() && filter.accept(fe.getFile()))
                 	fileStrings.add(fe.getFile().getAbsolutePath());
         	} catch (ArrayIndexOutOfBoundsException e) {}
         }
@@ -350,7 +350,7 @@ public class FileTreeModel extends DefaultListModel implements TreeModel, ListMo
     public void debug() {
         Object[] keys = selectedSet.keySet().toArray();
         for (int i=0; i < keys.length; i++) {
-            FileEntry fileEntry = (FileEntry)selectedSet.get(selectedSet.get(keys[i]));
+            FileEntry fileEntry = (FileEntry)selectedSet.get(keys[i]);
         }
     }
 

@@ -388,7 +388,7 @@ public class InstrumentedSourceTextPane extends JPanel {
       try {
          String encoding = (String) encodingsCombo.getSelectedItem();
          // The file is read before the formatter lookup, so a read failure skips straight to the
-         // catch block and leaves the previous content and UI state in place.
+         // catch block, which reports it and clears the panel; the encoding stays selectable.
          String source = Utils.getStringFromFile(currentFile, encoding);
          setEnabled(true);
          String extension = SettingsUtils.extractExtensionFromFilename(currentFile.getName());
@@ -412,7 +412,9 @@ public class InstrumentedSourceTextPane extends JPanel {
             disableUI();
          }
       } catch (Exception e) {
-         e.printStackTrace();
+         DialogUtils.showErrorDialog(this, "Unable to show file:\n" + e.getMessage());
+         disableUI();
+         this.encodingsCombo.setEnabled(true);
       }
    }
 }

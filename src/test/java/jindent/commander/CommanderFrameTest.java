@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
 import java.awt.Window;
+import java.beans.PropertyChangeListener;
 import java.beans.XMLDecoder;
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,9 +17,11 @@ import java.util.function.BooleanSupplier;
 import javax.swing.JDialog;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
 
 import jindent.JindentSettings;
 import jindent.JindentSystem;
+import jindent.customizer.event.CustomizerEvent;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -112,8 +115,13 @@ class CommanderFrameTest {
 		readProject(file);
 
 		onEdt(() -> frame.setProject(project(), true));
+		boolean[] offEdt = new boolean[1];
+		PropertyChangeListener title = e -> offEdt[0] |= !SwingUtilities.isEventDispatchThread();
+		frame.addPropertyChangeListener("title", title);
 		frame.openProject(file.getPath());
 		waitFor(() -> file.getPath().equals(frame.getProjectFilename()));
+		frame.removePropertyChangeListener("title", title);
+		assertFalse(offEdt[0], "the opened project is set on the event dispatch thread");
 		assertTrue(file.delete());
 		onEdt(() -> menuItem(0, 2).doClick()); // File > Save
 		JindentProject saved = readProject(file);
@@ -122,6 +130,52 @@ class CommanderFrameTest {
 		assertTrue(saved.isTargetDirEnabled());
 		assertEquals(new File(dir, "out").getPath(), saved.getTargetDirPath());
 		assertEquals(7, saved.getJindentSettings().getNumber("java.indentSize"));
+	}
+
+	@Test
+	void failedSaveKeepsTheProjectChanged() throws Exception {
+		onEdt(() -> frame.eventOccurred(new CustomizerEvent(frame, 0, null)));
+		frame.saveProject(new File(dir, "missing/p.xjp").getPath(), project());
+		Window error = waitForWindow(JDialog.class, "Error");
+		Window wait = waitForWindow(JDialog.class, "Please wait");
+		onEdt(() -> error.dispose());
+		waitFor(() -> !wait.isVisible());
+		assertTrue(frame.isProjectChanged());
+	}
+
+	@Test
+	void fileMaskMatchesItsCharactersLiterally() {
+		FileEntryFilter filter = new FileEntryFilter();
+		filter.setFilterEnabled(true);
+		filter.setFilterMask("*.java");
+		assertTrue(filter.accept(new File(dir, "A.java")));
+		assertFalse(filter.accept(new File(dir, "Ajava")));
+		filter.setFilterMask("*(1).java");
+		assertTrue(filter.accept(new File(dir, "A(1).java")));
+		filter.setFilterMask("[x*");
+		assertTrue(filter.accept(new File(dir, "[xy")));
+	}
+
+	@Test
+	void treeAndListFollowTheDisk() throws Exception {
+		File a = write(new File(dir, "a/b/A.java"), UNFORMATTED);
+		File c = write(new File(dir, "c/d/C.java"), UNFORMATTED);
+		onEdt(() -> {
+			FileTree tree = new FileTree(new File[] { dir });
+			FileTreeModel model = (FileTreeModel) tree.getModel();
+			// Nested folders stay recorded as expanded when their parents are collapsed.
+			for (File f : new File[] { a, c }) {
+				TreePath parent = new TreePath(new Object[] { model.getRoot(), dir.getAbsolutePath(),
+						f.getParentFile().getParent() });
+				tree.expandPath(parent.pathByAddingChild(f.getParent()));
+				tree.collapsePath(parent);
+			}
+			model.setSelected(a, FileTreeModel.SELECTED);
+			model.setSelected(c, FileTreeModel.SELECTED);
+			assertTrue(a.delete());
+			assertEquals(1, model.getSize());
+			assertEquals(c.getAbsolutePath(), model.getElementAt(0));
+		});
 	}
 
 	private static JindentProject project(FileEntry... entries) {
@@ -174,10 +228,16 @@ class CommanderFrameTest {
 	}
 
 	private static Window waitForWindow(Class type) throws Exception {
+		return waitForWindow(type, null);
+	}
+
+	/** Waits for a visible window of the type, with the title unless that is null. */
+	private static Window waitForWindow(Class type, String title) throws Exception {
 		Window[] found = new Window[1];
 		waitFor(() -> {
 			for (Window w : Window.getWindows()) {
-				if (type.isInstance(w) && w.isVisible())
+				if (type.isInstance(w) && w.isVisible()
+						&& (title == null || title.equals(((JDialog) w).getTitle())))
 					found[0] = w;
 			}
 			return found[0] != null;

@@ -42,8 +42,11 @@ public class CommanderDestinationFile
 	
 			// An existing file is overwritten with the given bytes.
 			FileOutputStream fos = new FileOutputStream(file);
-			fos.write(bytes);
-			fos.close();
+			try {
+				fos.write(bytes);
+			} finally {
+				fos.close();
+			}
 		}
 		catch (IOException ex) {
 			// Only the message of the IOException is kept in the plugin exception.

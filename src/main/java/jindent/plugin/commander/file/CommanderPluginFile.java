@@ -46,8 +46,11 @@ public class CommanderPluginFile
 	public void setContent(byte[] bytes) throws PluginFileException {
 		try {
 			FileOutputStream fos = new FileOutputStream(file);
-			fos.write(bytes);
-			fos.close();
+			try {
+				fos.write(bytes);
+			} finally {
+				fos.close();
+			}
 		}
 		catch (IOException ex) {
 			throw new PluginFileException(ex.getLocalizedMessage());
