@@ -74,6 +74,9 @@ public class Console {
     private static void addFile(ConsoleJindentThread thread, File file, File base, File target, boolean copyResources) {
         if (file.isDirectory()) {
             File[] files = file.listFiles();
+            // ...an unreadable folder adds no files
+            if (files == null)
+                return;
             for (int i = 0; i < files.length; i++) {
                 addFile(thread, files[i], base, target, copyResources);
             }
