@@ -3304,8 +3304,10 @@ public class Settings35 implements VersionInfo, Cloneable
       throw new JindentException(exceptionText);
     } else {
       try {
-        // The trimmed value reads as true only when it equals "true" ignoring case. Any other
-        // text, such as "yes" or "1", reads as false.
+        // The trimmed value must equal "true" or "false" ignoring case. Any other text, such as
+        // "yes" or "1", is reported as not a boolean value.
+        if (!valueString.trim().equalsIgnoreCase("true") && !valueString.trim().equalsIgnoreCase("false"))
+          throw new NumberFormatException(valueString);
         return new Boolean(valueString.trim()).booleanValue();
       } catch (NumberFormatException numExc) {
         exceptionText = "Setting of property \"" + propertyName + "\"" + " is not a boolean value.";
@@ -3383,7 +3385,7 @@ public class Settings35 implements VersionInfo, Cloneable
     // Text for Exception
     String exceptionText;
     // read properties file
-    BufferedInputStream bufIS;
+    BufferedInputStream bufIS = null;
     try {
       // A relative path is resolved by FileInputStream against the working directory.
       FileInputStream fis = new FileInputStream(propFileName);
@@ -3403,14 +3405,15 @@ public class Settings35 implements VersionInfo, Cloneable
       // Setting errors are rewrapped with the file name first and the inner message on the next
       // line, using the system line separator. Only the inner message is carried over.
       throw new JindentException(exceptionText);
-    }
-    try {
-      // The stream is closed only after readProperties returns normally. A failure while closing
-      // is reported as a JindentException rather than an IOException.
-      bufIS.close();
-    } catch (IOException ioex) {
-      exceptionText = "Was not able to close property file \"" + propFileName + "\" (read from path).";
-      throw new JindentException(exceptionText);
+    } finally {
+      try {
+        // The stream is closed on every way out once it was opened. A failure while closing is
+        // reported as a JindentException rather than an IOException.
+        if (bufIS != null) bufIS.close();
+      } catch (IOException ioex) {
+        exceptionText = "Was not able to close property file \"" + propFileName + "\" (read from path).";
+        throw new JindentException(exceptionText);
+      }
     }
   }
 
@@ -3463,12 +3466,13 @@ public class Settings35 implements VersionInfo, Cloneable
         // Setting errors are wrapped the same way as for a file path, marked "(read from
         // resource)".
         throw new JindentException(exceptionText);
-      }
-      try {
-        bufIS.close();
-      } catch (IOException ioex) {
-        exceptionText = "Was not able to close property file \"" + propFileName + "\" (read from resource).";
-        throw new JindentException(exceptionText);
+      } finally {
+        try {
+          bufIS.close();
+        } catch (IOException ioex) {
+          exceptionText = "Was not able to close property file \"" + propFileName + "\" (read from resource).";
+          throw new JindentException(exceptionText);
+        }
       }
     } else { // open of resource input stream was not successfull
       exceptionText = "Cannot find property file \"" + propFileName + "\" (read from resource).";
@@ -3508,13 +3512,14 @@ public class Settings35 implements VersionInfo, Cloneable
         exceptionText = "Wrong setting in property file \"" + propFileName + "\" (read from " +
                         sourceName + "):" + lineSeparator + jindex.getMessage();
         throw new JindentException(exceptionText);
-      }
-      try {
-        bufIS.close();
-      } catch (IOException ioex) {
-        exceptionText = "Was not able to close property file \"" + propFileName + "\" (read from "
-                        + sourceName + ").";
-        throw new JindentException(exceptionText);
+      } finally {
+        try {
+          bufIS.close();
+        } catch (IOException ioex) {
+          exceptionText = "Was not able to close property file \"" + propFileName + "\" (read from "
+                          + sourceName + ").";
+          throw new JindentException(exceptionText);
+        }
       }
     } else { // open of resource input stream was not successfull
       exceptionText = "Cannot find property file \"" + propFileName + "\" (read from " +
@@ -4230,7 +4235,16 @@ public class Settings35 implements VersionInfo, Cloneable
 		// declared UnsupportedEncodingException.
 		try
 		{
-			osw = new OutputStreamWriter(new FileOutputStream(filename), encoding);
+			FileOutputStream fos = new FileOutputStream(filename);
+			try
+			{
+				osw = new OutputStreamWriter(fos, encoding);
+			}
+			catch (UnsupportedEncodingException ueExc)
+			{
+				fos.close();
+				throw ueExc;
+			}
 			pw = new PrintWriter(osw);
 		}
 		catch (IOException ioExc)
@@ -4624,9 +4638,8 @@ public class Settings35 implements VersionInfo, Cloneable
 		writeNumberProperty("indentWrappedExtends", indentWrappedExtends, pw);
 		writeNumberProperty("indentWrappedImplements", indentWrappedImplements, pw);
 
-		// PrintWriter does not throw on write errors; it only sets an internal flag, which nothing
-		// here checks. A failure while writing the properties therefore passes silently, and only
-		// a failure here while closing becomes a JindentException.
+		// PrintWriter does not throw on write errors; it only sets an internal flag, which is
+		// checked after closing. A failure while writing or closing becomes a JindentException.
 		try
 		{
 			// Closing osw first flushes the encoder's pending bytes to the file. pw.close() then
@@ -4639,6 +4652,8 @@ public class Settings35 implements VersionInfo, Cloneable
 		{
 			throw new JindentException("Was not able to close written property file \"" + filename + "\".");
 		}
+		if (pw.checkError())
+			throw new JindentException("Was not able to write property file \"" + filename + "\".");
 	}
 
 	/**
@@ -5202,18 +5217,18 @@ public class Settings35 implements VersionInfo, Cloneable
 		// infinite flag. Where that flag is not supported, the setting keeps the plain number.
 		if (oldValue == Integer.MAX_VALUE)
 		{
-			newValue = 0;
 			try
 			{
 				setting.setInfiniteINumber(name, true);
+				newValue = 0;
 			}
 			catch (Exception e)
 			{
 				// ignore if not supported
 			}
 		}
-		// A non-zero setting never receives 0 or less. Both the infinite case and the -1 defaults
-		// of the min-lines fields are stored as 1.
+		// A non-zero setting never receives 0 or less. The -1 defaults of the min-lines fields are
+		// stored as 1.
 		if (setting.getSetting(name) instanceof NZNumberSetting)
 		{
 			if (newValue <= 0)
@@ -5299,10 +5314,10 @@ public class Settings35 implements VersionInfo, Cloneable
 
 		if (oldValue == Integer.MAX_VALUE)
 		{
-			newValue = 0;
 			try
 			{
 				setting.setInfiniteINumber(name, true);
+				newValue = 0;
 			}
 			catch (Exception e)
 			{
