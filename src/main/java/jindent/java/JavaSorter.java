@@ -16,10 +16,10 @@ import jindent.settings.sorter.SorterElement;
  */
 public class JavaSorter {
   /**
-   * Static, so each new JavaSorter replaces the sorter trees that every instance uses.
+   * Each JavaSorter keeps its own sorter trees, built from its context's settings.
    */
-  protected static SorterElement typeDeclarationsSorter;
-  protected static SorterElement classInterfaceEnumDeclarationsSorter;
+  protected SorterElement typeDeclarationsSorter;
+  protected SorterElement classInterfaceEnumDeclarationsSorter;
 
   protected Context context;
 

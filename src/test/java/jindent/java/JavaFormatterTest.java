@@ -9,6 +9,13 @@ import org.junit.jupiter.api.Test;
 import jindent.JindentException;
 import jindent.JindentSettings;
 import jindent.JindentSystem;
+import jindent.formatter.Modifier;
+import jindent.formatter.Token;
+import jindent.formatter.elements.SourceElement;
+import jindent.formatter.elements.SourceElementList;
+import jindent.java.elements.ClassDecElement;
+import jindent.java.elements.ConstructorDecElement;
+import jindent.java.elements.FieldDecElement;
 import jindent.settings.BracesSetting;
 
 class JavaFormatterTest {
@@ -396,5 +403,26 @@ class JavaFormatterTest {
         interface Zed { }
         """ + NOTE, format(with("sortTypeDeclarations", "sortClassInterfaceEnumDeclarations"),
             "interface Zed {}\nclass Aaa {\n  void m() {}\n  static int S = 1;\n  int f;\n}\n"));
+  }
+
+  @Test
+  void aSorterKeepsItsOwnSettingsWhenAnotherIsBuilt() {
+    JavaContext sorting = new JavaContext();
+    sorting.settings = with("sortClassInterfaceEnumDeclarations");
+    JavaSorter sorter = new JavaSorter(sorting);
+    JavaContext plain = new JavaContext();
+    plain.settings = with("sortTypeDeclarations");
+    new JavaSorter(plain);
+    FieldDecElement field = new FieldDecElement();
+    field.setModifier(new Modifier());
+    SourceElementList list = new SourceElementList();
+    SourceElement[] members = {new ConstructorDecElement(), field};
+    for (int i = 0; i < members.length; i++) {
+      members[i].setStartToken(Token.newToken(), true);
+      members[i].setEndToken(Token.newToken(), true);
+      list.addElement(members[i]);
+    }
+    sorter.sort(new ClassDecElement(), list);
+    assertEquals(field, list.getElement(0));
   }
 }

@@ -114,16 +114,13 @@ public class SQLJFilter implements StringInputFilter, StringOutputFilter {
     SQLJFilter filter = new SQLJFilter();
     if (args.length == 0) {
       try {
-        // Only as many bytes as available() reports are read, and they are decoded with the
-        // default charset.
-        byte[] input = new byte[System.in.available()];
-        System.in.read(input);
+        // All of standard input is read, and it is decoded with the default charset.
+        byte[] input = System.in.readAllBytes();
         System.out.print(filter.preprocess(new String(input)));
       } catch (Exception e) {System.err.println(e);}
     } else {
       try {
-        byte[] input = new byte[System.in.available()];
-        System.in.read(input);
+        byte[] input = System.in.readAllBytes();
         System.out.print(filter.postprocess(new String(input)));
       } catch (Exception e) {System.err.println(e);}
     }
