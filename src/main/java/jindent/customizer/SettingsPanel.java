@@ -152,15 +152,15 @@ public class SettingsPanel extends JPanel
             // what must not be null, because what.equals would throw.
             if (helpID != null && what.equals(helpID))
             {
-                Rectangle rect = container.getBounds();
+                Rectangle rect = new Rectangle(container.getSize());
                 if (rect != null)
                 {
                     if (result == null)
                         result = rect;
                     else
                         result.add(rect);
-                    // A container whose own HelpID matches returns its bounds at once, and its
-                    // children are not searched.
+                    // A container whose own HelpID matches returns its own area at once, and its
+                    // children are not searched. Boxes are in the container's own coordinates.
                     return result;
                 }
             }
@@ -177,6 +177,7 @@ public class SettingsPanel extends JPanel
                 Rectangle rect = getBoxOf((Container) comp[i], what);
                 if (rect != null)
                 {
+                    rect.translate(comp[i].getX(), comp[i].getY());
                     if (result == null)
                         result = rect;
                     else

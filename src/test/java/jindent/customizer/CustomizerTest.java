@@ -7,12 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -20,18 +24,32 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
+import jindent.AboutInfo;
 import jindent.JindentSettings;
 import jindent.JindentSystem;
 import jindent.Settings;
 import jindent.customizer.event.CustomizerEvent;
 import jindent.customizer.event.CustomizerEventListener;
+import jindent.customizer.gui.elements.GUITab;
+import jindent.customizer.gui.elements.about.AboutTableModel;
+import jindent.customizer.gui.elements.registration.RegistrationTableData;
+import jindent.customizer.gui.elements.registration.RegistrationTableModel;
+import jindent.customizer.gui.settings.ExtensionManagerGUIObject;
+import jindent.customizer.gui.settings.PackageListOfRegExGUIObject;
 import jindent.customizer.gui.settings.SettingGUIObject;
+import jindent.customizer.gui.settings.TextGUIObject;
+import jindent.customizer.gui.settings.UserVariablesGUIObject;
+import jindent.customizer.gui.settings.extensionmanager.ExtensionManagerTableModel;
+import jindent.customizer.gui.settings.packagelistofregex.PackageListOfRegExTableModel;
+import jindent.customizer.gui.settings.textpopupmenu.EnvironmentPopupMenu;
+import jindent.customizer.gui.settings.uservariables.UserVariablesTableModel;
 import jindent.customizer.gui.settings.sorter.SorterTree;
 import jindent.customizer.preview.SourcePreviewPane;
 import jindent.customizer.xml.CustomizerDataFactory;
 import jindent.settings.BooleanSetting;
 import jindent.settings.DefaultSelectionSetting;
 import jindent.settings.NumberSetting;
+import jindent.settings.TextSetting;
 
 class CustomizerTest {
 
@@ -145,6 +163,45 @@ class CustomizerTest {
         NodeList filters = doc.getElementsByTagName("filter");
         for (int i = 0; i < filters.getLength(); i++)
             assertNotNull(Class.forName(((Element) filters.item(i)).getAttribute("class")));
+    }
+
+    @Test
+    void emptyTablesGiveTheirColumnClasses() throws Exception {
+        String[] names = { "a", "b", "c" };
+        assertEquals(String.class, new ExtensionManagerTableModel(names, new ExtensionManagerGUIObject("e", "")).getColumnClass(1));
+        PackageListOfRegExTableModel packages = new PackageListOfRegExTableModel(names, new PackageListOfRegExGUIObject("p", ""));
+        assertEquals(Boolean.class, packages.getColumnClass(0));
+        assertEquals(String.class, packages.getColumnClass(2));
+        assertEquals(String.class, new UserVariablesTableModel(names, new UserVariablesGUIObject("u", "")).getColumnClass(1));
+        assertEquals(RegistrationTableData.class, new RegistrationTableModel(names).getColumnClass(0));
+        assertEquals(String.class, new AboutTableModel(names, new AboutInfo[0]).getColumnClass(0));
+    }
+
+    @Test
+    void variableReplacingALongerSelectionIsStored() {
+        build();
+        TextGUIObject text = new TextGUIObject("t", "");
+        text.addToJPanel(new JPanel(), data, "t");
+        text.setSetting(new TextSetting("t"));
+        String typed = "a text longer than the variable";
+        text.getJTextComponent().setText(typed);
+        ((JMenu) new EnvironmentPopupMenu(data, text, typed.length(), 0, typed.length()).getComponent(0)).getItem(0).doClick();
+        assertEquals("$fileName$", ((TextSetting) text.getSetting()).getValue());
+        assertFalse(text.isTextLocked());
+    }
+
+    @Test
+    void boxOfANestedComponentIsInPanelCoordinates() {
+        build();
+        SettingsPanel settingsPanel = new SettingsPanel(data, new GUITab("g", "", null));
+        JPanel sub = new JPanel(null);
+        JLabel label = new JLabel("x");
+        label.putClientProperty("HelpID", "x");
+        sub.add(label);
+        settingsPanel.add(sub);
+        sub.setBounds(30, 40, 100, 100);
+        label.setBounds(5, 6, 7, 8);
+        assertEquals(new Rectangle(35, 46, 7, 8), settingsPanel.getBoxOf("x"));
     }
 
     /** A braces sub setting is named "<braces key>.<sub name>". */

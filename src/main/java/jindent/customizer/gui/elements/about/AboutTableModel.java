@@ -44,7 +44,7 @@ public class AboutTableModel extends AbstractTableModel {
 	}
 
 	public Class getColumnClass(int c) {
-		return getValueAt(0, c).getClass();
+		return String.class;
 	}
 
 	public boolean isCellEditable(int row, int col) {

@@ -78,7 +78,7 @@ public class RegistrationTableModel extends AbstractTableModel {
 	}
 	
 	public Class getColumnClass(int c) {
-		return getValueAt(0, c).getClass();
+		return RegistrationTableData.class;
 	}
 	
 	public boolean isCellEditable(int row, int col) {

@@ -89,10 +89,10 @@ public class ExtensionManagerTableModel extends AbstractTableModel {
 
 
     /**
-     * The class is read from row 0's value.
+     * Both columns hold strings.
      */
     public Class getColumnClass(int columnIndex) {
-        return getValueAt(0, columnIndex).getClass();
+        return String.class;
     }
 
 

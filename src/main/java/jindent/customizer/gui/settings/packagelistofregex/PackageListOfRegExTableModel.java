@@ -113,11 +113,11 @@ public class PackageListOfRegExTableModel extends AbstractTableModel {
 
 
     /**
-     * Taken from row 0, so column 0 reports Boolean.
+     * Column 0 holds the enabled flag as Boolean, the others strings.
      */
     @Override
 	public Class getColumnClass(final int columnIndex) {
-        return getValueAt(0, columnIndex).getClass();
+        return columnIndex == 0 ? Boolean.class : String.class;
     }
 
 

@@ -138,8 +138,8 @@ public class EnvironmentPopupMenu extends JPopupMenu {
 					((TextSetting) object.getSetting()).setValue(jTextComponent.getText());
 					customizerData.getEventHandler().fireEvent(new CustomizerEvent(evt.getSource(), 0, textGUIObject));
 					// The caret goes back to where it was when the menu opened, not after the
-					// inserted text.
-					jTextComponent.setCaretPosition(lastCaretPosition);
+					// inserted text, but no further than the end of the now shorter text.
+					jTextComponent.setCaretPosition(Math.min(lastCaretPosition, jTextComponent.getDocument().getLength()));
 				}
 				textGUIObject.setTextLocked(false);
 			}

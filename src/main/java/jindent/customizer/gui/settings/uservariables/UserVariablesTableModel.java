@@ -93,7 +93,7 @@ public class UserVariablesTableModel extends AbstractTableModel {
   }
 
   public Class getColumnClass(int col) {
-    return getValueAt(0, col).getClass();
+    return String.class;
   }
 
   public boolean isCellEditable(int row, int col) {
