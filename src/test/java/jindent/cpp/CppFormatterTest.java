@@ -1,6 +1,7 @@
 package jindent.cpp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import jindent.JindentException;
 import jindent.JindentSettings;
 import jindent.JindentSystem;
+import jindent.cpp.preprocessor.tokenizer.DefineStringTokenizer;
 import jindent.settings.BooleanSetting;
 import jindent.settings.BracesSetting;
 import jindent.settings.PreProcessorIndentationSetting;
@@ -209,6 +211,27 @@ class CppFormatterTest {
     assertTrue(formatter.getMessageList().containsWarningMessage());
     format("#if A\nint a;\n#elif B\nint b;\n#else\nint e;\n#endif\n");
     assertTrue(!formatter.getMessageList().containsWarningMessage());
+  }
+
+  @Test
+  void readsStringsAndContinuedLinesAsTheCompilerDoes() throws Exception {
+    // "/*" in a string opens no comment that would hide the branches
+    assertEquals("""
+        char q = '"';
+        const char *s = "say \\"/*\\"";
+
+        #ifdef A
+        int f(int x) {
+        #else
+        int f() {
+        #endif
+            return 0;
+        }
+        """, format("char q = '\"';\nconst char *s = \"say \\\"/*\\\"\";\n#ifdef A\nint f(int x){\n#else\nint f(){\n#endif\n"
+        + "return 0;}\n"));
+    // a CR LF after the backslash continues the line too
+    assertEquals("#define E \\\n#endif\nint a;\n", format("#define E \\\r\n#endif\r\nint a;\r\n"));
+    assertNull(new DefineStringTokenizer("").consumeArguments());
   }
 
   @Test

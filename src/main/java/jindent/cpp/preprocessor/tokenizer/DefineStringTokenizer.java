@@ -48,13 +48,17 @@ public class DefineStringTokenizer {
 		int beginLine = getLine();
 		
 		String intoken = tokenizer.nextToken();
+		// State and backslash run from before this token, so an opener does not also close and
+		// an escaped quote or newline is seen as escaped.
+		int beginState = state;
+		int beginBackSlashes = backSlashCounter;
 		if(state == 0) {
 			String peek = tokenizer.peekNextTokenImage(0);
 			if(intoken.equals("/") && "/".equals(peek))
 				state = 1;
 			else if(intoken.equals("/") && "*".equals(peek))
 				state = 2;
-			else if(intoken.equals("\"") && backSlashCounter % 2 == 0)
+			else if(intoken.equals("\"") && beginBackSlashes % 2 == 0 && !(lastToken.equals("'") && "'".equals(peek)))
 				state = 3;
 		}
 		// Counts the current run of backslashes. An odd count escapes the following quote or
@@ -81,15 +85,15 @@ public class DefineStringTokenizer {
 		
 		// calculate current State
 		int retState = state;
-		if(state == 2 && lastToken.equals("*") && intoken.equals("/")) {
+		if(beginState == 2 && lastToken.equals("*") && intoken.equals("/")) {
 			state = 0;			
-		} else if(state == 1 && backSlashCounter % 2 == 0
+		} else if(state == 1 && beginBackSlashes % 2 == 0
 				&& (intoken.equals("\n") || intoken.equals("\r") || intoken.equals("\r\n"))) {
 			// newLine() has just set column to 1, so the newline ending a line comment is reported
 			// in normal state.
 			if(column == 1) retState = 0;
 			state = 0;
-		} else if(state == 3 && backSlashCounter % 2 == 0 && intoken.equals("\"")) {
+		} else if(beginState == 3 && beginBackSlashes % 2 == 0 && intoken.equals("\"")) {
 			state = 0;
 		}
 		lastToken = token;
@@ -127,7 +131,7 @@ public class DefineStringTokenizer {
 		// first  bracket to come
 		// Look for brackets.
 		String peek = tokenizer.peekNextTokenImage(0);
-		if(peek == null || peek.equals("(")) {
+		if(peek != null && peek.equals("(")) {
 			// dont take next nextToken info
 		} else return null;
 		do {
@@ -214,7 +218,7 @@ public class DefineStringTokenizer {
 	public String peekNextTokenImage() {
 		String coming = null;
 		if(tokenizer.hasNext()) {
-			coming = tokenizer.peekNextTokenImage(2);			
+			coming = tokenizer.peekNextTokenImage(0);			
 		}
 		return coming;
 	}
@@ -255,9 +259,9 @@ public class DefineStringTokenizer {
 							// line continuation: drop the backslash, keep the newline only in the original image
 							cleanImage.setLength(cleanImage.length()-1);
 							backvalue = 0;
-							// The newline is taken directly from the underlying tokenizer, so it
-							// neither ends the line nor advances line or column.
-							String peekTokenImage = tokenizer.nextToken();
+							// The newline (CR LF as one) is taken here, so it does not end the line
+							// but still advances line and column.
+							String peekTokenImage = nextToken().getParsedImage();
 							originalImage.append(peekTokenImage);
 						}						
 					}
