@@ -19,8 +19,7 @@ public class JindentLogging {
 
 	/**
 	 * Caches one logger per settings home and returns null when the log file cannot be opened.
-	 * Every home gets the same "jindent" logger, so each new home adds one more file handler to
-	 * it.
+	 * Each home gets its own logger, so entries go only to that home's file.
 	 */
 	private static Logger getLogger(String home) {
 		try {
@@ -35,7 +34,7 @@ public class JindentLogging {
 				// about 1,000,000 bytes starts it over.
 				FileHandler fh = new FileHandler(fname, 1000000, 1, true);
 				fh.setFormatter(new SimpleFormatter());
-				logger = Logger.getLogger("jindent");
+				logger = Logger.getLogger("jindent." + home);
 				// Keeps entries out of the root handlers, so they go only to the file.
 				logger.setUseParentHandlers(false);
 				logger.addHandler(fh);

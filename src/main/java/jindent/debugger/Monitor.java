@@ -72,9 +72,9 @@ public class Monitor extends JDialog implements TokenConstants {
 	public void showInfo(Token start, Token end) {
 		StringBuffer buffer = new StringBuffer();
 		Token current = start;
-		// Walks from start through end inclusive. Both must be non-null, and end must be reachable
-		// from start via next.
-		while (current != end.next) {
+		// Walks from start through end inclusive. A null end (no token at the offset) walks to the
+		// last token, and a null start shows nothing.
+		while (current != null && (end == null || current != end.next)) {
 			buffer.append(current.getInfo());
 			buffer.append("\n");
 			current = current.next;

@@ -1311,6 +1311,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     if (lineCount == 1) {
       DebugUtils.println("SINGLE_MULTI_LINE_COMMENT recognized as MULTI_LINE_COMMENT !");
       DebugUtils.println("\"" + lastCommentStartInGroup.image + "\"");
+      indentationWidth = backIndentationWidth;
       return;
     }
     for (int k = 1; k <= lineCount; k++) {
@@ -3305,11 +3306,13 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     } catch (IOException e) {
       throw new JindentException("Encountered error in OutputStream.");
     } finally {
-      // Both writers are flushed even after an error; a failing flush is ignored.
+      // Both writers are flushed even after an error; a failing flush is reported, since
+      // buffered output would be lost.
       try {
         writer.flush();
         bWriter.flush();
       } catch (IOException e) {
+        throw new JindentException("Encountered error in OutputStream.");
       }
     }
     if (monitorMode)

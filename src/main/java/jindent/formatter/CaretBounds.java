@@ -41,14 +41,13 @@ public class CaretBounds {
 	}
 
 	/**
-	 * Lines and columns are checked separately, so bounds 1:10 to 3:2 contain no caret, since no
-	 * column is both at least 10 and at most 2.
+	 * Columns count only on the begin and end lines, so bounds 1:10 to 3:2 contain 2:1 and 3:2.
 	 */
 	public boolean contains(Caret caret) {
-		return beginColumn <= caret.getColumn() 
-			&& beginLine <= caret.getLine() 
-			&& caret.getColumn() <= endColumn 
-			&& caret.getLine() <= endLine ;
+		return (beginLine < caret.getLine() 
+				|| beginLine == caret.getLine() && beginColumn <= caret.getColumn()) 
+			&& (caret.getLine() < endLine 
+				|| caret.getLine() == endLine && caret.getColumn() <= endColumn);
 	}
 
 	public String toString() {

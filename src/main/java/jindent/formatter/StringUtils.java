@@ -21,7 +21,9 @@ public class StringUtils {
   public static boolean isStringDetected(String text, String strings) {
     StringTokenizer t = new StringTokenizer(strings, ",\n\r");
     while (t.hasMoreTokens()) {
-      if (text.indexOf(t.nextToken().trim()) != -1) {
+      // An entry of only spaces would be found in any text.
+      String s = t.nextToken().trim();
+      if (s.length() > 0 && text.indexOf(s) != -1) {
         return true;
       }
     }
@@ -40,7 +42,9 @@ public class StringUtils {
   public static boolean isStringNotDetected(String text, String strings) {
     StringTokenizer t = new StringTokenizer(strings, ",\n\r");
     while (t.hasMoreTokens()) {
-      if (text.indexOf(t.nextToken().trim()) != -1) {
+      // An entry of only spaces would be found in any text.
+      String s = t.nextToken().trim();
+      if (s.length() > 0 && text.indexOf(s) != -1) {
         return false;
       }
     }

@@ -186,10 +186,10 @@ public class Token implements TokenConstants, Cloneable {
    * @return boolean
    */
   public boolean contains(Caret caret) {
-    return beginColumn <= caret.getColumn() &&
-           beginLine   <= caret.getLine()   &&
-           caret.getColumn() <= endColumn   &&
-           caret.getLine()   <= endLine;
+    return (beginLine < caret.getLine() ||
+            beginLine == caret.getLine() && beginColumn <= caret.getColumn()) &&
+           (caret.getLine() < endLine ||
+            caret.getLine() == endLine && caret.getColumn() <= endColumn);
   }
 
 }

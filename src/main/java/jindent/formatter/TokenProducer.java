@@ -450,7 +450,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         // own token. Calling it afterwards would read the inserted token, whose negative kind is
         // not saved, and the parsed token would be lost.
         Token nextToken = getToken();
-        if(nextToken.kind >= 0) {
+        if(nextToken.kind >= 0 && nextToken.kind != 4000) {
             tokenJavaCC = nextToken;
         }
     }

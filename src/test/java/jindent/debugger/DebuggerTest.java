@@ -68,6 +68,9 @@ class DebuggerTest {
     assertTrue(source.getText().startsWith("class A {\n"), source.getText());
     SwingUtilities.invokeAndWait(() -> source.select(6, 7));
     assertTrue(info.getText().startsWith("image            = \"A\""), info.getText());
+    // the selection ends in the indentation of the next line, where no token lies
+    SwingUtilities.invokeAndWait(() -> source.select(6, 12));
+    assertTrue(info.getText().startsWith("image            = \"A\""), info.getText());
     SwingUtilities.invokeAndWait(monitor::dispose);
     run.join(5000);
   }

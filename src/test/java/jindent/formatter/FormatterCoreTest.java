@@ -1,6 +1,8 @@
 package jindent.formatter;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,6 +11,7 @@ import java.io.FilterReader;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
+import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
@@ -22,6 +25,9 @@ import org.junit.jupiter.api.io.TempDir;
 import jindent.JindentException;
 import jindent.JindentSettings;
 import jindent.JindentSystem;
+import jindent.formatter.comments.BlockComment;
+import jindent.formatter.elements.SourceLeaf;
+import jindent.formatter.elements.SourceNode;
 import jindent.formatter.inputstream.JindentCharStream;
 import jindent.h.HContext;
 import jindent.java.JavaContext;
@@ -136,5 +142,76 @@ class FormatterCoreTest {
     for (int i = 0; i < input.length(); i++)
       read.append(stream.readChar());
     assertEquals(input.toString(), read.toString());
+  }
+
+  @Test
+  void reportsOutputThatCannotBeWritten() {
+    Writer full = new Writer() {
+      public void write(char[] buffer, int offset, int length) throws IOException {
+        throw new IOException("disk full");
+      }
+      public void flush() {}
+      public void close() {}
+    };
+    JavaFormatter formatter = new JavaFormatter();
+    formatter.setSettings(settings);
+    assertThrows(JindentException.class,
+        () -> formatter.getContext().newParser().beautify(new StringReader("class A {}\n"), full));
+  }
+
+  @Test
+  void aCaretOnAnyLineOfAMultiLineTokenIsInsideIt() {
+    Token token = Token.newToken();
+    token.beginLine = 1;
+    token.beginColumn = 10;
+    token.endLine = 3;
+    token.endColumn = 2;
+    CaretBounds bounds = new CaretBounds(token, 1, 10, 3, 2);
+    for (int[] at : new int[][] { { 1, 10 }, { 2, 1 }, { 3, 2 } })
+      assertTrue(token.contains(new Caret(at[0], at[1])) && bounds.contains(new Caret(at[0], at[1])));
+    for (int[] at : new int[][] { { 1, 9 }, { 3, 3 } })
+      assertFalse(token.contains(new Caret(at[0], at[1])) || bounds.contains(new Caret(at[0], at[1])));
+  }
+
+  @Test
+  void formatsBlockCommentsOfOneTwoAndMoreLines() {
+    String[] in = { "/*one*/", "/*first\n second*/", "/*first\n second\n third*/", "/*\n second\n */" };
+    String[] out = { "/*| * one| */", "/*| * first| * second| */", "/*| * first| * second| * third| */", "/*| * second| */" };
+    for (int i = 0; i < in.length; i++) {
+      BlockComment comment = new BlockComment(in[i]).getFormattedComment();
+      StringBuilder lines = new StringBuilder();
+      for (int j = 0; j < comment.countLines(); j++)
+        lines.append(j > 0 ? "|" : "").append(comment.getLine(j));
+      assertEquals(out[i], lines.toString());
+    }
+  }
+
+  @Test
+  void insertedTokensKeepTheFormattingModeOfTheParsedToken() {
+    TokenProducer producer = new JavaContext().tokenProducer;
+    Token parsed = Token.newToken();
+    parsed.kind = 1;
+    parsed.formattingMode = false;
+    parsed.next = Token.newToken();
+    producer.setToken(parsed);
+    producer.iT("(");
+    producer.iT(")");
+    assertFalse(producer.isFormattingMode());
+  }
+
+  @Test
+  void splitsANodeWhoseFirstChildStartsWithIt() {
+    Token first = Token.newToken();
+    first.next = Token.newToken();
+    SourceNode node = new SourceNode(0);
+    node.setStartToken(first, true);
+    node.setEndToken(first.next, true);
+    SourceLeaf child = new SourceLeaf(0);
+    child.setStartToken(first, true);
+    child.setEndToken(first, true);
+    node.addSourceElement(child);
+    node.splitTokens();
+    assertNull(node.getTopEndToken());
+    assertEquals(first.next, node.getBottomStartToken());
   }
 }

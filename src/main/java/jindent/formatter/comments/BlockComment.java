@@ -68,11 +68,15 @@ public class BlockComment extends CommentLines {
 			}
 			line = deleteTrailingSpaces(line);
 			buf.append(line);
-			if (i == 1) {
+			if (i == 0) {
 				formattedComment.addLine("/*");
-				formattedComment.addLine(buf.toString());
+				// A first line with no text collapses into the opening marker alone; the text of
+				// a one-line comment is added with the closing marker below.
+				if (line.trim().length() > 0 && i < lines - 1) {
+					formattedComment.addLine(buf.toString());
+				}
 			}
-			if (i > 1 && i < lines - 1) {
+			if (i > 0 && i < lines - 1) {
 				String lineStr = buf.toString();
 				formattedComment.addLine(lineStr);
 			}

@@ -73,7 +73,11 @@ public class SourceNode extends SourceElement {
         	SourceElement firstElement=sourceElementList.getElement(0);
         	Token firstChild=firstElement.getStartToken();
         	Token tmpToken=getStartToken();
-        	while(tmpToken.next != firstChild) tmpToken=tmpToken.next;
+        	if(tmpToken==firstChild){
+        		// No token comes before the first child, so the top part is empty.
+        		setTopStartToken(null);
+        		tmpToken=null;
+        	}else while(tmpToken.next != firstChild) tmpToken=tmpToken.next;
         	setTopEndToken(tmpToken);
         	SourceElement lastElement=sourceElementList.getElement(size-1);
         	// Null if the last child's end token has no next token.

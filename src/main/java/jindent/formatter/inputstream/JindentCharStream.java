@@ -338,7 +338,8 @@ public final class JindentCharStream implements CharStream
 	buffer[bufPos] = c;
 
 	// Reads ahead over a run of backslashes, recording line and column for each, then backs up.
-	// The backslashes and the character that followed are then returned one at a time from buffer.
+	// The backslashes are then returned one at a time from buffer; the character that followed is
+	// read again.
 	if (c == '\\')
 	{
 	    UpdateLineColumn(c);
@@ -361,8 +362,10 @@ public final class JindentCharStream implements CharStream
 		    buffer[bufPos] = c1 = readNextChar();
 		    if (c1 != '\\')
 		    {
-			UpdateLineColumn(c1);
-			backup(backSlashCnt);
+			// c1 is left to the next readChar, which expands a tab and counts a line end.
+			nextCharPos--;
+			bufPos--;
+			backup(backSlashCnt - 1);
 			break;
 		    }
 		    UpdateLineColumn(c1);
