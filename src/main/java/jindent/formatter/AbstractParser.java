@@ -4055,8 +4055,9 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
 
   /** Appends control token to the end of the output list. */
   protected void appendControlToken(Token newToken) {
-    // Control tokens take no width; begin and end column are equal.
-    if (!alreadyIndented) {
+    // Control tokens take no width; begin and end column are equal. At the start of a line they do
+    // not indent it, since the indentation may still change before the line's first text.
+    if (!alreadyIndented && !lastOutputWasNewLine) {
       appendIndentation();
     }
     newToken.beginLine = tokenLine;

@@ -125,6 +125,13 @@ class JavaFormatterTest {
   }
 
   @Test
+  void blockCommentAfterLeftBraceKeepsBodyIndented() throws Exception {
+    assertEquals("class A {\n    void f() { /*\n                *  a\n                * b\n"
+        + "                */\n        return;\n    }\n}\n" + NOTE,
+        format("class A {\n void f() { /* a\n b */ return; }\n}\n"));
+  }
+
+  @Test
   void syntaxErrorIsReportedWithItsLine() {
     JindentException e = assertThrows(JindentException.class,
         () -> format("class A {\n  void f() {\n    int = 3;\n  }\n}\n"));
