@@ -40,16 +40,7 @@ public class StringUtils {
    * @return true, if none of the strings is detected in the text.
    */
   public static boolean isStringNotDetected(String text, String strings) {
-    StringTokenizer t = new StringTokenizer(strings, ",\n\r");
-    while (t.hasMoreTokens()) {
-      // An entry of only spaces would be found in any text.
-      String s = t.nextToken().trim();
-      if (s.length() > 0 && text.indexOf(s) != -1) {
-        return false;
-      }
-    }
-
-    return true;
+    return !isStringDetected(text, strings);
   }
 
 
