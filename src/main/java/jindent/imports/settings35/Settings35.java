@@ -2294,18 +2294,6 @@ public class Settings35 implements VersionInfo, Cloneable
 		this.spaceAfterCasting = inFlag;
 	}
 
-  // cached class object used to load resources
-  static Class class$jindent$imports$settings35$Settings35;
-
-  // loads the class object cached above
-  static Class class$(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException cnfe) {
-      throw new NoClassDefFoundError(cnfe.getMessage());
-    }
-  }
-
   /**
    * gets: space after casting
    *
@@ -3447,10 +3435,7 @@ public class Settings35 implements VersionInfo, Cloneable
                                                                                 JindentException {
     // The resource is resolved through Class.getResourceAsStream. A name without a leading slash
     // is looked up relative to this class's package, and a name with one from the classpath root.
-    // The class object is stored in the static field on first use and reused afterwards.
-    InputStream is = (class$jindent$imports$settings35$Settings35 == null
-                      ? (class$jindent$imports$settings35$Settings35 = class$("jindent.imports.settings35.Settings35"))
-                      : class$jindent$imports$settings35$Settings35).getResourceAsStream(propFileName);
+    InputStream is = Settings35.class.getResourceAsStream(propFileName);
     // Text for Exception
     String exceptionText;
     BufferedInputStream bufIS = new BufferedInputStream(is);
@@ -3498,9 +3483,7 @@ public class Settings35 implements VersionInfo, Cloneable
                                                     JindentException {
     // The lookup is the same as in the two-argument readFileFromResource. Only the message wording
     // differs, with sourceName in place of "resource".
-    InputStream is = (class$jindent$imports$settings35$Settings35 == null
-                      ? (class$jindent$imports$settings35$Settings35 = class$("jindent.imports.settings35.Settings35"))
-                      : class$jindent$imports$settings35$Settings35).getResourceAsStream(propFileName);
+    InputStream is = Settings35.class.getResourceAsStream(propFileName);
     // Text for Exception
     String exceptionText;
     BufferedInputStream bufIS = new BufferedInputStream(is);
