@@ -4084,7 +4084,7 @@ public class Settings35 implements VersionInfo, Cloneable
     }
   }
 
-  void validateStringProperty(String str1, String str2) {
+  void validateStringProperty(String propertyName, String propertyValue) {
   // is arbitrary
   }
 
