@@ -3284,9 +3284,8 @@ public class Settings35 implements VersionInfo, Cloneable
    * @throws JindentException
    */
   boolean getBooleanProperty(String propertyName) throws JindentException {
-    String exceptionText, actualPropertyName = new String(), valueString;
-    actualPropertyName = propertyName;
-    valueString = jindentProperties.getProperty(actualPropertyName);
+    String exceptionText, valueString;
+    valueString = jindentProperties.getProperty(propertyName);
     if (valueString == null) { // property doesn't exist
       exceptionText = "Cannot find property \"" + propertyName + "\".";
       throw new JindentException(exceptionText);
@@ -3312,10 +3311,9 @@ public class Settings35 implements VersionInfo, Cloneable
    * @throws JindentException
    */
   int getNumberProperty(String propertyName) throws JindentException {
-    String exceptionText, actualPropertyName = new String(), valueString;
-    actualPropertyName = propertyName;
+    String exceptionText, valueString;
     // The value "infinite" in any letter case maps to Integer.MAX_VALUE.
-    valueString = jindentProperties.getProperty(actualPropertyName);
+    valueString = jindentProperties.getProperty(propertyName);
     if (valueString == null) { // property doesn't exist
       exceptionText = "Cannot find property \"" + propertyName + "\".";
       throw new JindentException(exceptionText);
