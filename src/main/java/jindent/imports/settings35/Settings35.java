@@ -20,9 +20,15 @@ import jindent.JindentException;
 import jindent.JindentSettings;
 import jindent.JindentSystem;
 import jindent.Settings;
+import jindent.settings.AbsoluteRelativeINumberSetting;
+import jindent.settings.BAWrappingSetting;
 import jindent.settings.BracesSetting;
+import jindent.settings.FooterSetting;
+import jindent.settings.HeaderSetting;
 import jindent.settings.NZNumberSetting;
+import jindent.settings.PositionSetting;
 import jindent.settings.VersionInfo;
+import jindent.settings.WrappingSetting;
 
 /**
  * Holds one complete set of formatting settings together with the version string they carry.
@@ -4890,7 +4896,7 @@ public class Settings35 implements VersionInfo, Cloneable
 		convBooleanSetting(settings, "java.formatHeader", !neverFormatHeader);
 		// The insertion mode is fixed at index 2 and is not taken from any 3.5 field, so every
 		// converted configuration gets the same header mode.
-		settings.setHeaderIndex("java.headerInsertionMode", 2);
+		settings.setHeaderIndex("java.headerInsertionMode", HeaderSetting.INSERT_IF_NONE_DETECTED);
 		
 		convNumberSetting(settings, "java.footerDetectionSmartMode", footerSmartMode);
 		convStringSetting(settings, "java.footerDetectionIncludeKeys", footerIdentifyKey);
@@ -4903,7 +4909,7 @@ public class Settings35 implements VersionInfo, Cloneable
 		// false.
 		convBooleanSetting(settings, "java.formatFooter", !neverFormatFooter);
 		// Fixed like the header mode; no 3.5 field affects the footer insertion mode.
-		settings.setFooterIndex("java.footerInsertionMode", 2);
+		settings.setFooterIndex("java.footerInsertionMode", FooterSetting.INSERT_IF_NONE_DETECTED);
 		
 		convNumberSetting(settings, "java.tabulatorSize", tabulatorSize);
 		convNumberSetting(settings, "java.indentSize", indentSize);
@@ -5164,11 +5170,11 @@ public class Settings35 implements VersionInfo, Cloneable
 			String oldValue)
 	{
 		// Any value other than "bottom" or "top" maps to index 2. A null value throws here.
-		int newValue = 2;
+		int newValue = PositionSetting.NONE;
 		if (oldValue.equals("bottom"))
-			newValue = 1;
+			newValue = PositionSetting.BOTTOM;
 		else if (oldValue.equals("top"))
-			newValue = 0;
+			newValue = PositionSetting.TOP;
 		setting.setPositionIndex(name, newValue);
 	}
 
@@ -5312,15 +5318,13 @@ public class Settings35 implements VersionInfo, Cloneable
 		}
 		setting.setNumber(name, newValue);
 		// Converted numbers are always marked with absolute/relative index 1.
-		setting.setAbsoluteRelativeIndex(name, 1);
+		setting.setAbsoluteRelativeIndex(name, AbsoluteRelativeINumberSetting.ABSOLUTE);
 	}
 
 	private void convBAWrappingSetting(Settings setting, String name,
 			boolean oldValue)
 	{
-		int baw = oldValue ? 1 : 0;
-
-		setting.setBAWrappingIndex(name, baw);
+		setting.setBAWrappingIndex(name, oldValue ? BAWrappingSetting.AFTER : BAWrappingSetting.BEFORE);
 	}
 
 	private void convWrappingSetting(Settings setting, String name,
@@ -5328,8 +5332,6 @@ public class Settings35 implements VersionInfo, Cloneable
 	{
 		// The mapping is inverted compared with convBAWrappingSetting: true gives 0 and false
 		// gives 3.
-		int w = oldValue ? 0 : 3;
-
-		setting.setWrappingIndex(name, w);
+		setting.setWrappingIndex(name, oldValue ? WrappingSetting.ALWAYS : WrappingSetting.NEVER);
 	}
 }
