@@ -20,7 +20,6 @@ public class SettingsImportFactory {
    */
   public static JindentSettings importFrom (SettingsVersionException ex) throws JindentException {
 
-    ex.getFoundVersion ();
     float maxVersionFromOldVersionToUpdate = ex.getExpectedVersion ();
     VersionInfo versionInfo = ex.getSettingsObject ();
     
