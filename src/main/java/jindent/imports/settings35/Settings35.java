@@ -934,7 +934,7 @@ public class Settings35 implements VersionInfo, Cloneable
     private int indentWrappedImplements = -1;
 
     // constants
-    public static final int INFINITE = (1<<31)-1;
+    public static final int INFINITE = Integer.MAX_VALUE;
     /**
      * The no-arg constructor stamps this as version, and getVersion reads it back as 3.51f. A beta
      * suffix added here must be separated from the number by exactly one character, as in "3.51
