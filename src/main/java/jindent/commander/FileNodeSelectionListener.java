@@ -48,31 +48,31 @@ class FileNodeSelectionListener extends MouseAdapter {
          loc.y -= pathBounds.y;
          if (checkBoxBounds.contains(loc)) {
             String node = (String) pathOnCheckBox.getLastPathComponent();
-            File a = new File(node);
+            File file = new File(node);
             // Clicks on the greyed-out states the renderer shows are ignored: a file under a
             // selected directory, or a directory under a recursive one.
-            if (ftm.isSelected(a.getParentFile()) && !a.isDirectory()) {
+            if (ftm.isSelected(file.getParentFile()) && !file.isDirectory()) {
                return;
             }
-            if (ftm.isRecursive(a.getParentFile()) && a.isDirectory()) {
+            if (ftm.isRecursive(file.getParentFile()) && file.isDirectory()) {
                return;
             }
 
             tree.setCursor(waitCursor);
-            // selection types: 0 = deselect, 1 = select, 2 = select without recursion
-            if (ftm.isSelected(a)) {
+            // a click steps a directory UNSELECTED -> SELECTED -> RECURSIVE -> UNSELECTED; a file toggles
+            if (ftm.isSelected(file)) {
                // A recursive directory is deselected. A directory that is still selected after
-               // that check is passed type 2.
-               if (a.isDirectory()) {
-                  if (ftm.isRecursive(a))
-                     ftm.setSelected(a, 0);
-                  if (ftm.isSelected(a))
-                     ftm.setSelected(a, 2);
+               // that check is made RECURSIVE.
+               if (file.isDirectory()) {
+                  if (ftm.isRecursive(file))
+                     ftm.setSelected(file, FileTreeModel.UNSELECTED);
+                  if (ftm.isSelected(file))
+                     ftm.setSelected(file, FileTreeModel.RECURSIVE);
                } else
-                  ftm.setSelected(a, 0);
+                  ftm.setSelected(file, FileTreeModel.UNSELECTED);
             }
             else
-               ftm.setSelected(a, 1);
+               ftm.setSelected(file, FileTreeModel.SELECTED);
             tree.setCursor(Cursor.getDefaultCursor());
             tree.repaint();
             list.repaint();
