@@ -52,6 +52,7 @@ import javax.swing.JTree;
 import javax.swing.ListModel;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
+import javax.swing.border.BevelBorder;
 import javax.swing.border.Border;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -350,7 +351,7 @@ public class CommanderFrame extends JFrame implements
 		gui.connectSettings(project.getJindentSettings());
 		gui.updateGUI();
 		gui.getEventHandler().setBlockEvents(false);
-		gui.getEventHandler().fireEvent(new CustomizerEvent(this, 2, null));
+		gui.getEventHandler().fireEvent(new CustomizerEvent(this, CustomizerEvent.SETTINGS_RELOADED, null));
 		enableCopyResources.setSelected(project.isCopyResources());
 		targetDirTextBox.setText(project.getTargetDirPath());
 		targetDirTextBox.setToolTipText(project.getTargetDirPath());
@@ -441,7 +442,7 @@ public class CommanderFrame extends JFrame implements
 			CommanderSourceFile srcFile = new CommanderSourceFile(file,
 					new CommanderSourceView(file,
 											this,
-											1));
+											CommanderSourceView.SOURCE_FILE));
 			CommanderDestinationFile destFile = null;
 			// ...parts of the source path may be appended to the target dir path
 			String targDirPath = project.getTargetDirPath();
@@ -457,7 +458,7 @@ public class CommanderFrame extends JFrame implements
 			destFile = new CommanderDestinationFile(f,
 					new CommanderSourceView(f,
 										 	this,
-										 	2));
+										 	CommanderSourceView.TARGET_FILE));
 			formatFileStrategy = new CommanderFormatFileCopy(srcFile,
 					destFile,
 					project.isCopyResources());
@@ -467,7 +468,7 @@ public class CommanderFrame extends JFrame implements
 					file, 
 					new CommanderSourceView(file,
 										 	this,
-										 	0));
+										 	CommanderSourceView.PLUGIN_FILE));
 			CommanderFormatFile formatFile = new CommanderFormatFile(destFile);
 			jindentThread.addCommand(formatFile);
 		}
@@ -652,7 +653,7 @@ public class CommanderFrame extends JFrame implements
 			gui.updateGUI();
 			gui.getEventHandler().setBlockEvents(false);
 			gui.getEventHandler().fireEvent(
-					new CustomizerEvent(this, 2, null));
+					new CustomizerEvent(this, CustomizerEvent.SETTINGS_RELOADED, null));
 			gui.setChanged(true);
 			setExportSettingsFilename(filename);
 			setProjectChanged(true);
@@ -952,7 +953,7 @@ public class CommanderFrame extends JFrame implements
 		statusLabel.setText(" ");
 		statusLabel.setBorder(createLabelBorder());
 		statusPanel.setLayout(new BorderLayout());
-		statusPanel.setBorder(BorderFactory.createBevelBorder(1));
+		statusPanel.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
 		statusPanel.add(statusLabel, BorderLayout.CENTER);
 		this.getContentPane().setLayout(new BorderLayout());
 		this.getContentPane().add(toolBar, BorderLayout.NORTH);
@@ -1238,7 +1239,7 @@ public class CommanderFrame extends JFrame implements
 	public void eventOccurred(CustomizerEvent evt) {
 		if (isProjectChanged())
 			return;
-		if (evt.getID() == 0) {
+		if (evt.getID() == CustomizerEvent.SETTING_CHANGED) {
 			setProjectChanged(true);
 		}
 	}

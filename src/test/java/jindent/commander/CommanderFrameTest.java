@@ -134,7 +134,7 @@ class CommanderFrameTest {
 
 	@Test
 	void failedSaveKeepsTheProjectChanged() throws Exception {
-		onEdt(() -> frame.eventOccurred(new CustomizerEvent(frame, 0, null)));
+		onEdt(() -> frame.eventOccurred(new CustomizerEvent(frame, CustomizerEvent.SETTING_CHANGED, null)));
 		frame.saveProject(new File(dir, "missing/p.xjp").getPath(), project());
 		Window error = waitForWindow(JDialog.class, "Error");
 		Window wait = waitForWindow(JDialog.class, "Please wait");
