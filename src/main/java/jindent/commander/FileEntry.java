@@ -11,7 +11,7 @@ public class FileEntry {
 	/**
 	 * FileTreeModel stops counting above this number.
 	 */
-	private static final int MAX_FILE_COUNT = 500;
+	static final int MAX_FILE_COUNT = 500;
 
 	private File file;
 	private boolean recursive;

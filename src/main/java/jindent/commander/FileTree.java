@@ -83,7 +83,7 @@ public class FileTree
          roots = getFileRoots();
       String[] rootStr = new String[roots.length];
       for(int i = 0; i < roots.length; i++)
-         rootStr[i] = ((File)roots[i]).getAbsolutePath();
+         rootStr[i] = roots[i].getAbsolutePath();
       setRoots(rootStr);
    }
 

@@ -80,7 +80,7 @@ public class FileTreeModel extends DefaultListModel implements TreeModel, ListMo
     /** returns an array of files that no longer exists, and removes them from the model. **/
     public File[] validateModel() {
         boolean found = false;
-        Vector history = new Vector();
+        Vector missingFiles = new Vector();
         // Missing files are only collected inside the loop and removed afterwards, because
         // removing while iterating the map's values would break the iterator.
         synchronized (selectedSet) {
@@ -88,14 +88,14 @@ public class FileTreeModel extends DefaultListModel implements TreeModel, ListMo
             while (iter.hasNext()) {
                 File file = ((FileEntry)iter.next()).getFile();
                 if (!file.exists()) {
-                    history.add(file);
+                    missingFiles.add(file);
                     found = true;
                 }
             }
         }
         // Returns null, not an empty array, when every selected file still exists.
         if (found) {
-            File[] files = (File[])history.toArray(new File[0]);
+            File[] files = (File[])missingFiles.toArray(new File[0]);
             for (int i=0; i < files.length; i++) {
                 if (files[i] != null)
                     selectedSet.remove(files[i].getAbsolutePath());
@@ -168,7 +168,7 @@ public class FileTreeModel extends DefaultListModel implements TreeModel, ListMo
             		count += fileCount(files[i], recursive);
 	                // The count stops early, so above 500 it is only a lower bound. A flat
 	                // directory of 800 files returns 501.
-	                if (count > 500)
+	                if (count > FileEntry.MAX_FILE_COUNT)
 	                    return count;
             	}
             }
@@ -242,7 +242,7 @@ public class FileTreeModel extends DefaultListModel implements TreeModel, ListMo
      */
     public Object getChild(Object node, int index) {
         if (node instanceof Vector) {
-            return (String)((Vector)node).get(index);
+            return ((Vector)node).get(index);
         } else {
             File directory = new File((String)node);
             File[] files = directory.listFiles(filter);
@@ -411,7 +411,7 @@ public class FileTreeModel extends DefaultListModel implements TreeModel, ListMo
             if (obj instanceof FileEntry) {
                 fileEntries[i] = (FileEntry)obj;
             } else {
-                fileEntries[i] = (FileEntry)null;
+                fileEntries[i] = null;
             }
         }
         return fileEntries;
