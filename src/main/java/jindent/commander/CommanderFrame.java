@@ -436,7 +436,6 @@ public class CommanderFrame extends JFrame implements
 	}
 
 	private void addFile(File file, File base) {
-		JindentSettings settings = project.getJindentSettings();
 		if (project.isTargetDirEnabled()) {
 			CommanderFormatFileCopy formatFileStrategy = null;
 			CommanderSourceFile srcFile = new CommanderSourceFile(file,
@@ -1221,7 +1220,6 @@ public class CommanderFrame extends JFrame implements
 				JTree tree = (JTree) e.getSource();
 				TreePath pathForLocation = tree.getPathForRow(tree
 						.getRowForLocation(e.getX(), e.getY()));
-				FileTreeModel model = (FileTreeModel) tree.getModel();
 
 				if (pathForLocation != null) {
 					String path = (String) pathForLocation.getLastPathComponent();

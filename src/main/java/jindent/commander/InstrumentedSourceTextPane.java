@@ -167,7 +167,6 @@ public class InstrumentedSourceTextPane extends JPanel {
       buttonZoomOut.addActionListener(new ActionListener() {
 
          public void actionPerformed(ActionEvent e) {
-            float fontScaleFactor = zoomSlider.getValue();
             zoomSlider.setValue(zoomSlider.getValue() - 1);
          }
       });
