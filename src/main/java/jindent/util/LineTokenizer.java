@@ -207,18 +207,18 @@ public class LineTokenizer
 		}
 		// State 0 collects line text, and state 1 follows a CR and decides between CRLF and a lone
 		// CR.
-		int curdev = 0;
+		int state = 0;
 		String endLine = null;
 		StringBuffer line = new StringBuffer();
 		while(nextChar != NO_MORE_CHAR_AVAILABLE)
 		{
 			boolean done = false;
-			switch(curdev)
+			switch(state)
 			{
 			case 0:
 				if(nextChar == '\r')
 				{
-					curdev = 1;
+					state = 1;
 				}
 				else if(nextChar == '\n')
 				{
@@ -231,7 +231,7 @@ public class LineTokenizer
 				}
 				break;
 			case 1:
-				curdev = 0;
+				state = 0;
 				done = true;
 				if(nextChar == '\n')
 				{
@@ -257,7 +257,7 @@ public class LineTokenizer
 			}
 		}
 		// Text that ends in CR still reports "\r" as the terminator of its last line.
-		if((nextChar == NO_MORE_CHAR_AVAILABLE) && (curdev == 1))
+		if((nextChar == NO_MORE_CHAR_AVAILABLE) && (state == 1))
 		{
 			endLine = "\r";
 		}
