@@ -33,7 +33,7 @@ public class SWTInfoShell
    private Shell shell;
 
    protected SWTInfoShell( final Shell parentShell, String windowTitle, String icon, String topicPrefix, String topic,
-         String htmlText )
+         String infoText )
    {
       Display display = parentShell.getDisplay();
       // APPLICATION_MODAL blocks input to the application's other windows while this one is open.
@@ -75,9 +75,9 @@ public class SWTInfoShell
 
       // left
       Composite container = new Composite( body, SWT.NONE );
-      GridLayout gridLayout2 = new GridLayout();
-      gridLayout2.numColumns = 3;
-      container.setLayout( gridLayout2 );
+      GridLayout containerLayout = new GridLayout();
+      containerLayout.numColumns = 3;
+      container.setLayout( containerLayout );
       GridData gridData = new GridData( SWT.FILL, SWT.TOP, true, false, 1, 1 );
       container.setLayoutData( gridData );
       // --- Image
@@ -89,7 +89,7 @@ public class SWTInfoShell
       // --- Topic
       Label topicLabel = new Label( container, SWT.NONE );
       topicLabel.setText( topic );
-      final Font newFont;
+      final Font headerFont;
       {
          // Both header labels share one font, taken from the prefix label's font, made bold and 3
          // points taller. For example, 9 point becomes 12 point.
@@ -100,19 +100,19 @@ public class SWTInfoShell
             fd.setHeight( fd.getHeight() + 3 );
             fd.setStyle( SWT.BOLD );
          }
-         newFont = new Font( display, fontData );
-         label.setFont( newFont );
-         topicLabel.setFont( newFont );
+         headerFont = new Font( display, fontData );
+         label.setFont( headerFont );
+         topicLabel.setFont( headerFont );
       }
 
       // right
-      Label varInfoTextLabel = new Label( body, SWT.RIGHT );
-      varInfoTextLabel.setLayoutData( new GridData( GridData.VERTICAL_ALIGN_CENTER ) );
+      Label urlLabel = new Label( body, SWT.RIGHT );
+      urlLabel.setLayoutData( new GridData( GridData.VERTICAL_ALIGN_CENTER ) );
       // The leading spaces push the URL text away from the topic block on the left.
-      varInfoTextLabel.setText( "          " + JINDENT_HOME_URL );
+      urlLabel.setText( "          " + JINDENT_HOME_URL );
       final Cursor cursorHand = new Cursor( display, SWT.CURSOR_HAND );
       final Cursor cursorArrow = new Cursor( display, SWT.CURSOR_ARROW );
-      varInfoTextLabel.addMouseListener( new MouseListener() {
+      urlLabel.addMouseListener( new MouseListener() {
          @Override
          public void mouseUp( MouseEvent e )
          {
@@ -128,7 +128,7 @@ public class SWTInfoShell
          {
          }
       } );
-      varInfoTextLabel.addMouseTrackListener( new MouseTrackListener() {
+      urlLabel.addMouseTrackListener( new MouseTrackListener() {
          @Override
          public void mouseHover( MouseEvent e )
          {
@@ -157,15 +157,15 @@ public class SWTInfoShell
       // A 10 point monospaced font keeps the column alignment of the text.
       final Font monoFont = new Font( display, "Courier New", 10, SWT.NORMAL );
       text.setFont( monoFont );
-      text.setText( htmlText );
+      text.setText( infoText );
 
       // ---
       // bottom
       // ---
-      Button okButton = new Button( shell, SWT.PUSH );
-      okButton.setText( "Close" );
-      okButton.setLayoutData( new GridData( SWT.CENTER, SWT.BOTTOM, false, false, 1, 1 ) );
-      okButton.addListener( SWT.Selection, new Listener() {
+      Button closeButton = new Button( shell, SWT.PUSH );
+      closeButton.setText( "Close" );
+      closeButton.setLayoutData( new GridData( SWT.CENTER, SWT.BOTTOM, false, false, 1, 1 ) );
+      closeButton.addListener( SWT.Selection, new Listener() {
          @Override
          public void handleEvent( Event event )
          {
@@ -185,7 +185,7 @@ public class SWTInfoShell
          }
       }
       // The fonts and cursors made for the window are native handles, freed once it is closed.
-      newFont.dispose();
+      headerFont.dispose();
       monoFont.dispose();
       cursorHand.dispose();
       cursorArrow.dispose();
@@ -205,14 +205,14 @@ public class SWTInfoShell
    }
 
    public static void invoke( final Shell parentShell, final String windowTitle, final String iconFilename,
-         final String topicPrefix, final String topic, final String htmlText )
+         final String topicPrefix, final String topic, final String infoText )
    {
       // syncExec runs the constructor on the UI thread and blocks the calling thread until the
       // window has been closed.
       parentShell.getDisplay().syncExec( new Runnable() {
          public void run()
          {
-            new SWTInfoShell( parentShell, windowTitle, iconFilename, topicPrefix, topic, htmlText );
+            new SWTInfoShell( parentShell, windowTitle, iconFilename, topicPrefix, topic, infoText );
          }
       } );
    }
