@@ -29,7 +29,7 @@ class ReportListDialog extends JDialog {
 
     //----------------------------------------------------
     //----------------------------------------------------
-    public ReportListDialog(ReportList reporter) {
+    public ReportListDialog(ReportList reportList) {
         // the cast picks the Frame constructor, since a bare null would be ambiguous; true makes
         // the dialog modal.
         super((Frame)null, true);
@@ -44,7 +44,7 @@ class ReportListDialog extends JDialog {
 
         ReportListPanel reportListPanel = new ReportListPanel();
         content.add(new JScrollPane(reportListPanel));
-        reportListPanel.update(reporter);
+        reportListPanel.update(reportList);
 
         JButton button = new JButton("close");
         // the flow panel keeps the button centered in its own row.
@@ -91,9 +91,9 @@ class ReportListDialog extends JDialog {
     // static methods
     //----------------------------------------------------
 
-    private static JPanel createFlowLayoutPanel(JComponent panel, int align) {
+    private static JPanel createFlowLayoutPanel(JComponent component, int align) {
         JPanel container = new JPanel(new FlowLayout(align));
-        container.add(panel);
+        container.add(component);
         return container;
     }
 
