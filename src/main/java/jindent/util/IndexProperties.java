@@ -268,9 +268,9 @@ public class IndexProperties extends HashMap
 		{
 			defaults.enumerate(h);
 		}
-		for(Iterator localIterator = super.keySet().iterator(); localIterator.hasNext();)
+		for(Iterator iterator = super.keySet().iterator(); iterator.hasNext();)
 		{
-			Object key = localIterator.next();
+			Object key = iterator.next();
 			h.put(key, get(key));
 		}
 	}
