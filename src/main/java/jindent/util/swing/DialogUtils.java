@@ -31,7 +31,7 @@ public class DialogUtils {
 	public static int showQuestionDialog(Component parent, String message) {
 		int result = JOptionPane.showConfirmDialog(parent, message, "Question", JOptionPane.OK_CANCEL_OPTION,
 				JOptionPane.QUESTION_MESSAGE);
-		return result == JOptionPane.OK_OPTION ? 0 : 2;
+		return result == JOptionPane.OK_OPTION ? JOptionPane.OK_OPTION : JOptionPane.CANCEL_OPTION;
 	}
 
 	/**
