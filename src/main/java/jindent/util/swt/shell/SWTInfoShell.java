@@ -78,8 +78,7 @@ public class SWTInfoShell
       GridLayout containerLayout = new GridLayout();
       containerLayout.numColumns = 3;
       container.setLayout( containerLayout );
-      GridData gridData = new GridData( SWT.FILL, SWT.TOP, true, false, 1, 1 );
-      container.setLayoutData( gridData );
+      container.setLayoutData( new GridData( SWT.FILL, SWT.TOP, true, false, 1, 1 ) );
       // --- Image
       final Label logo = new Label( container, SWT.NONE );
       logo.setImage( SWTUtils.readImage( display, icon ) );
