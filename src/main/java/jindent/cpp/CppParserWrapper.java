@@ -41,7 +41,7 @@ public class CppParserWrapper extends AbstractParser {
     public void convertTokensFromTokenProducer(TokenProducer tokenProducer) {
     }
 
-    protected boolean indentByTabs(int i, Token token) {
+    protected boolean indentByTabs(int printColumn, Token token) {
         return false;
     }
 
@@ -59,21 +59,21 @@ public class CppParserWrapper extends AbstractParser {
             int MAX = 30 * 1024;
 
             char ch[] = new char[MAX];
-            int rj = -1;
+            int len = -1;
             try {
-                while ((rj = input.read(ch)) != -1) {
-                    src.append(new String(ch, 0, rj));
+                while ((len = input.read(ch)) != -1) {
+                    src.append(new String(ch, 0, len));
                 }
             } catch (IOException e) {
                 throw new JindentException("Reading from input failed.");
             }
 
             JindentFilter filter = getFilter();
-            String offsetString = src.toString();
-            String result = offsetString;
+            String source = src.toString();
+            String result = source;
             // The branch parser below reads what the filter returns.
             if (filter instanceof StringInputFilter) {
-                result = ((StringInputFilter) filter).preprocess(offsetString);
+                result = ((StringInputFilter) filter).preprocess(source);
             }
 
 

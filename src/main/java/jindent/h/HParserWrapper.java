@@ -49,7 +49,7 @@ public class HParserWrapper extends AbstractParser {
   /**
    * Really do nothing, because this parser-wrapper only delegates the work.
    */
-  protected boolean indentByTabs (int indentLevel, Token currentToken) {
+  protected boolean indentByTabs (int printColumn, Token currentToken) {
 
     return false;
   }
@@ -93,7 +93,7 @@ public class HParserWrapper extends AbstractParser {
 
       // The C++ error is converted here but recorded only if C also fails, so a successful C
       // fallback leaves no C++ error in the message list.
-      ErrorMessage jindentExceptionToErrorMessage = Utils
+      ErrorMessage cppError = Utils
           .jindentExceptionToErrorMessage (cppContext.getLanguage (), e);
 
       CContext cContext = new CContext ();
@@ -114,15 +114,15 @@ public class HParserWrapper extends AbstractParser {
 
       } catch (JindentException ce) {
 
-        ErrorMessage jindentExceptionToErrorMessage2 =
+        ErrorMessage cError =
             Utils.jindentExceptionToErrorMessage (cContext.getLanguage (),
                 ce);
 
         // Both errors are added before throwing, so the caller can see why each parser failed.
         this.parserContext.messageList
-            .addMessage (jindentExceptionToErrorMessage);
+            .addMessage (cppError);
         this.parserContext.messageList
-            .addMessage (jindentExceptionToErrorMessage2);
+            .addMessage (cError);
 
         throw new JindentException (
             "Was not able to parse either the header file with C++ nor C Formatter.");
