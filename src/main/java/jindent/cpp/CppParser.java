@@ -339,31 +339,31 @@ public class CppParser extends AbstractParser
 		}
 	}
 
-	protected void convertTokensFromTokenProducer(SourceElement parentElement, String indentString)
+	protected void convertTokensFromTokenProducer(SourceElement element, String indentString)
 	{
-		if (parentElement == null)
+		if (element == null)
 		{
 			return;
 		}
 
-		if (parentElement instanceof SourceLeaf)
+		if (element instanceof SourceLeaf)
 		{
-			SourceLeaf leaf = (SourceLeaf) parentElement;
+			SourceLeaf leaf = (SourceLeaf) element;
 
 			convertTokensFromTokenProducer(leaf.getStartToken(), leaf.getEndToken(), leaf.isSorted());
 		}
 
 		// A node writes its top tokens, then its children one level deeper, then its bottom
 		// tokens.
-		if (parentElement instanceof SourceNode)
+		if (element instanceof SourceNode)
 		{
-			SourceNode node = (SourceNode) parentElement;
+			SourceNode node = (SourceNode) element;
 
 			convertTokensFromTokenProducer(node.getTopStartToken(), node.getTopEndToken(), node.isSorted());
 
 			if (node.hasSourceElements())
 			{
-				convertTokensFromTokenProducer(parentElement, node.getSourceElementList(), indentString + "   ");
+				convertTokensFromTokenProducer(element, node.getSourceElementList(), indentString + "   ");
 			}
 
 			convertTokensFromTokenProducer(node.getBottomStartToken(), node.getBottomEndToken(), node.isSorted());
@@ -1295,10 +1295,10 @@ public class CppParser extends AbstractParser
 		parserContext.tokenProducer.refreshAlignTokenObjects(parserContext);
 	}
 
-	protected boolean indentByTabs(int kind, Token token)
+	protected boolean indentByTabs(int printColumn, Token token)
 	{
-		// Comments are indented by tabs only when kind is positive.
-		return (token.kind == -28 && parserContext.getBoolean("indentCommentsByTabs") && kind > 0)
+		// Comments are indented by tabs only when printColumn is positive.
+		return (token.kind == -28 && parserContext.getBoolean("indentCommentsByTabs") && printColumn > 0)
 				|| (token.kind == 5000 && parserContext.getBoolean("indentDeclarationsByTabs"))
 				|| (token.kind == 5001 && parserContext.getBoolean("indentAssignmentsByTabs"))
 				|| (token.kind == 5002 && parserContext.getBoolean("indentBitFieldsByTabs"))
