@@ -937,19 +937,16 @@ public class CppParser extends AbstractParser
 		{
 			throw new RuntimeException("currentToken of postModifyTokens is null, maybe you used an empty block {} in your source code example?");
 		}
-		Token nextToken;
 
 		do
 		{
 			switch (token.kind)
 			{
 				case -55:
-					nextToken = postModifyBlock(token);
-					token = nextToken;
+					token = postModifyBlock(token);
 					break;
 				default:
-					nextToken = token.next;
-					token = nextToken;
+					token = token.next;
 			}
 		} while (token != toToken);
 	}
