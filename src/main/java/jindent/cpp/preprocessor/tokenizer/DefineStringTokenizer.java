@@ -234,15 +234,15 @@ public class DefineStringTokenizer {
 		MyStringBuffer cleanImage = new MyStringBuffer();
 		MyStringBuffer originalImage = new MyStringBuffer();
 		
-		int backvalue = 0;
+		int backSlashes = 0;
 		int newLineCount = 1;
 		while(tokenizer.hasNext() && newLineCount > 0) {
 			Token token = nextToken();
 			
-			int token_state = token.getState(); 
+			int tokenState = token.getState(); 
 			String tokenImage = token.getParsedImage();
 			// Comment text goes only to the original image.
-			if(token_state != 2 && token_state != 1) {
+			if(tokenState != 2 && tokenState != 1) {
 				cleanImage.append(tokenImage);
 				originalImage.append(tokenImage);
 				
@@ -250,22 +250,21 @@ public class DefineStringTokenizer {
 					newLineCount--;
 				}
 				if(tokenImage.equals("\\")) {
-					backvalue++;
+					backSlashes++;
 					// Only an odd backslash in a run escapes the newline; two backslashes before a
 					// newline still end the line.
-					if(backvalue % 2 == 1) {
+					if(backSlashes % 2 == 1) {
 						String peek = tokenizer.peekNextTokenImage(0);
 						if(peek != null && (peek.equals("\r") || peek.equals("\n") || peek.equals("\r\n"))) {
 							// line continuation: drop the backslash, keep the newline only in the original image
 							cleanImage.setLength(cleanImage.length()-1);
-							backvalue = 0;
+							backSlashes = 0;
 							// The newline (CR LF as one) is taken here, so it does not end the line
 							// but still advances line and column.
-							String peekTokenImage = nextToken().getParsedImage();
-							originalImage.append(peekTokenImage);
+							originalImage.append(nextToken().getParsedImage());
 						}						
 					}
-				} else backvalue = 0;
+				} else backSlashes = 0;
 			} else {
 				originalImage.append(tokenImage);
 			}
