@@ -30,7 +30,7 @@ public class FunctionParameters {
 	 */
 	public FunctionParameter getLastParameter() {
 		if(countParameters() > 0)
-			return (FunctionParameter) getParameter(countParameters()-1);
+			return getParameter(countParameters()-1);
 		else return null;
 	}
 	
@@ -42,7 +42,7 @@ public class FunctionParameters {
 		buffer.append("(");
 		int countParameters = countParameters();
 		for(int i = 0; i < countParameters; i++) {
-			FunctionParameter functionParameter = (FunctionParameter) getParameter(i);			
+			FunctionParameter functionParameter = getParameter(i);			
 			buffer.append(functionParameter.toString());
 			if(i < countParameters-1)
 				buffer.append(", ");
