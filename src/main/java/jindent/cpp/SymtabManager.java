@@ -27,22 +27,22 @@ public class SymtabManager {
         if (currentScope == null) {
             currentScope = root;
         }
-        Scope s;
+        Scope scope;
         // A null name always gives an anonymous Scope, even when isClass is true. Only a named
         // class gets a ClassScope.
         if (name != null) {
             if (isClass) {
-                s = new ClassScope(name, currentScope);
+                scope = new ClassScope(name, currentScope);
             } else {
-                s = new Scope(name, isClass, currentScope);
+                scope = new Scope(name, isClass, currentScope);
             }
         } else {
-            s = new Scope(currentScope);
+            scope = new Scope(currentScope);
         }
-        currentScope = s;
+        currentScope = scope;
 
         if (DEBUG) {
-            System.out.println("New Scope: " + s.getName());
+            System.out.println("New Scope: " + scope.getName());
         }
         return currentScope;
     }
@@ -56,20 +56,20 @@ public class SymtabManager {
         currentScope.putTypeName(name);
     }
 
-    public boolean isFullyScopedTypeName(String s) {
+    public boolean isFullyScopedTypeName(String name) {
 
-        if (s == null) {
+        if (name == null) {
             return false;
         }
-        if (s.indexOf("::") == -1) {
-            return isTypeName(s);
+        if (name.indexOf("::") == -1) {
+            return isTypeName(name);
         }
 
-        Scope sc = getScopeOfFullyScopedName(s);
+        Scope sc = getScopeOfFullyScopedName(name);
         if (sc != null) {
             // Only the part after the last "::" is checked, e.g. "A::B::T" looks up "T" in the
             // scope resolved for "A::B".
-            return sc.isTypeName(s.substring(s.lastIndexOf("::") + 2, s.length()));
+            return sc.isTypeName(name.substring(name.lastIndexOf("::") + 2, name.length()));
         } else {
             return false;
 
@@ -77,8 +77,8 @@ public class SymtabManager {
 
     }
 
-    public boolean isTypeName(String s) {
-        return currentScope.isTypeName(s);
+    public boolean isTypeName(String name) {
+        return currentScope.isTypeName(name);
     }
 
     public void closeScope() {
@@ -122,24 +122,24 @@ public class SymtabManager {
         // If the qualifier is unresolved or the scope is top level, the check falls back to
         // comparing text, e.g. "Foo::Foo" gives true.
         if (sc == null || sc.parent == null) {
-            int dcolon = scopedName.lastIndexOf("::");
-            String scp = scopedName.substring(0, dcolon);
-            String nm = scopedName.substring(dcolon + 2);
-            if (nm.startsWith("~")) {
-                nm = nm.substring(1);
+            int separator = scopedName.lastIndexOf("::");
+            String qualifier = scopedName.substring(0, separator);
+            String lastName = scopedName.substring(separator + 2);
+            if (lastName.startsWith("~")) {
+                lastName = lastName.substring(1);
             }
 
-            return scp.equals(nm);
+            return qualifier.equals(lastName);
         }
 
 
         // Otherwise, the last segment looked up in sc's parent must give sc itself.
-        String fsn = scopedName.substring(scopedName.lastIndexOf("::") + 2, scopedName.length());
-        Scope csc = sc.parent;
+        String lastName = scopedName.substring(scopedName.lastIndexOf("::") + 2, scopedName.length());
+        Scope parentScope = sc.parent;
 
-        Scope namesSc = csc.getScope(fsn);
+        Scope namedScope = parentScope.getScope(lastName);
 
-        return namesSc == sc;
+        return namedScope == sc;
     }
 
 
@@ -173,15 +173,15 @@ public class SymtabManager {
         if (mainLastIndex < ind) {
             return cs;
         }
-        int li = 0;
-        int ni;
+        int segmentStart = 0;
+        int separator;
         String scoped = qname.substring(ind, mainLastIndex);
 
-        while ((ni = scoped.indexOf("::", li)) != -1) {
+        while ((separator = scoped.indexOf("::", segmentStart)) != -1) {
 
-            cs = cs.getScope(scoped.substring(li, ni));
+            cs = cs.getScope(scoped.substring(segmentStart, separator));
 
-            li = ni + 2;
+            segmentStart = separator + 2;
             // If an intermediate segment is missing, the result is null.
             if (cs == null) {
                 return null;
@@ -190,9 +190,9 @@ public class SymtabManager {
 
         }
         if (cs == getCurrentScope()) {
-            return getScope(scoped.substring(li, scoped.length()));
+            return getScope(scoped.substring(segmentStart, scoped.length()));
         } else {
-            return cs.getScope(scoped.substring(li, scoped.length()));
+            return cs.getScope(scoped.substring(segmentStart, scoped.length()));
         }
 
     }
