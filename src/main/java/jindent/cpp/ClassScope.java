@@ -8,30 +8,30 @@ import java.util.Vector;
 public class ClassScope extends Scope {
     Vector superClasses;
 
-    public void addSuper(Scope s){
+    public void addSuper(Scope superScope){
         // A null base scope is ignored, and the list is created only when the first base is added.
-        if (s==null){
+        if (superScope==null){
             return;
         }
         if (superClasses==null){
             superClasses=new Vector();
         }
-        superClasses.addElement(s);
+        superClasses.addElement(superScope);
     }
 
     /**
      * Checks this scope first, then each base in the order added. With no bases, only the
      * inherited lookup applies.
      */
-    public boolean isTypeName(String s) {
-        if (super.isTypeName(s)) {
+    public boolean isTypeName(String name) {
+        if (super.isTypeName(name)) {
             return true;
         }
         if (superClasses == null) {
             return false;
         }
         for (int i = 0; i < superClasses.size(); i++) {
-            if (((Scope) superClasses.elementAt(i)).isTypeName(s)) {
+            if (((Scope) superClasses.elementAt(i)).isTypeName(name)) {
                 return true;
             }
         }
