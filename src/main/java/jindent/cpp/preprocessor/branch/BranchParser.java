@@ -24,7 +24,8 @@ public class BranchParser {
 	private List lines = new ArrayList();
 	/** Line index of each branch directive. */
 	private List directiveLines = new ArrayList();
-	private List visible;
+	/** Numbers of the branch directives shown in the variant being written. */
+	private List visibleDirectives;
 	/** Number of the variant being written. */
 	private int variant;
 
@@ -79,12 +80,12 @@ public class BranchParser {
 		int count = need(top);
 		for (int v = 0; v < count; v++) {
 			MyStringBuffer text = new MyStringBuffer();
-			visible = new ArrayList();
+			visibleDirectives = new ArrayList();
 			variant = v;
 			emit(0, lines.size(), top, v, true, text);
-			int[] directives = new int[visible.size()];
+			int[] directives = new int[visibleDirectives.size()];
 			for (int i = 0; i < directives.length; i++) {
-				directives[i] = ((Integer) visible.get(i)).intValue();
+				directives[i] = ((Integer) visibleDirectives.get(i)).intValue();
 			}
 			container.addVariant(text.toString(), directives);
 		}
@@ -154,7 +155,7 @@ public class BranchParser {
 
 	private void emitDirective(int directive, boolean active, MyStringBuffer text) {
 		if (active) {
-			visible.add(new Integer(directive));
+			visibleDirectives.add(new Integer(directive));
 		}
 		emitLines(lineOf(directive), lineOf(directive) + 1, active, text);
 	}
