@@ -143,8 +143,9 @@ public class OutputConcatenator {
 				Branch branch = (Branch) group.branches.get(b);
 				int[] directive = positions[v][branch.directive];
 				copyLines(v, line, directive[1], result);
-				int w = branch.variant;
-				copy(w, positions[w][branch.directive][1], positions[w][branch.endDirective][0], branch.groups, result);
+				int branchVariant = branch.variant;
+				copy(branchVariant, positions[branchVariant][branch.directive][1], positions[branchVariant][branch.endDirective][0],
+						branch.groups, result);
 				line = positions[v][branch.endDirective][0];
 			}
 			line = positions[v][group.endDirective][1];
