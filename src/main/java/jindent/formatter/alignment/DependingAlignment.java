@@ -31,7 +31,7 @@ public class DependingAlignment extends Token {
 	protected int indent;
 	protected DependingAlignmentCollection collection;
 	protected Context context;
-	public int mode = (int) 0;
+	public int mode = 0;
 
 	/*
 	 * ==========================================================================
@@ -44,18 +44,18 @@ public class DependingAlignment extends Token {
 		// marks a not yet aligned depending alignment
 		kind = -94;
 		this.context = context;
-		this.beginLine = (int) 0;
-		this.beginColumn = (int) 0;
-		this.endLine = (int) 0;
-		this.endColumn = (int) 0;
+		this.beginLine = 0;
+		this.beginColumn = 0;
+		this.endLine = 0;
+		this.endColumn = 0;
 		this.specialToken = null;
 		this.next = null;
-		this.intData = (int) 0;
+		this.intData = 0;
 		this.objectData = null;
 		this.exceedingToken = null;
 		this.referenceToken = null;
-		this.indent = (int) 0;
-		this.mode = (int) 0;
+		this.indent = 0;
+		this.mode = 0;
 		this.collection = null;
 	}
 
@@ -235,7 +235,7 @@ public class DependingAlignment extends Token {
 		findEndToken
 	   -------------------------------------------------------------------------- */
 	public Token findEndToken(Context context) {
-		Token token = (Token) this;
+		Token token = this;
 
 		while (token.next.kind != _LINE_FEED && token.next.kind != -60) {
 			token = token.next;
@@ -243,7 +243,7 @@ public class DependingAlignment extends Token {
 				break;
 			}
 		}
-		return getPreviousToken((Token) this, token, context);
+		return getPreviousToken(this, token, context);
 	}
 
 	/* --------------------------------------------------------------------------
