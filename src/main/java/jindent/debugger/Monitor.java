@@ -101,7 +101,7 @@ public class Monitor extends JDialog implements TokenConstants {
 		Token current = this.start;
 		while (current != null) {
 			// kind -25 marks an end-of-line token
-			if (current.kind != -25) {
+			if (current.kind != _LINE_FEED) {
 				start = start + current.beginColumn - delta1;
 				end = end + current.endColumn - delta2;
 				delta1 = current.beginColumn;

@@ -41,7 +41,7 @@ public class AssignmentCollection implements TokenConstants {
 
 				// alignment start marker
 				helpToken.image = emptyString;
-				helpToken.kind = -16;
+				helpToken.kind = _SET_INDENT_GROUP;
 				helpToken.intData = 2;
 				helpToken.objectData = null;
 				helpToken.beginLine = 0;
@@ -60,7 +60,7 @@ public class AssignmentCollection implements TokenConstants {
 
 				// end of line marker
 				helpToken.image = emptyString;
-				helpToken.kind = -1;
+				helpToken.kind = _NL;
 				helpToken.intData = 0;
 				helpToken.objectData = null;
 				helpToken.beginLine = 0;

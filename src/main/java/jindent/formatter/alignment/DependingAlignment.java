@@ -42,7 +42,7 @@ public class DependingAlignment extends Token {
 		super();
 		image = emptyString;
 		// marks a not yet aligned depending alignment
-		kind = -94;
+		kind = _DEPENDING_ALIGNMENT;
 		this.context = context;
 		this.beginLine = 0;
 		this.beginColumn = 0;
@@ -64,7 +64,7 @@ public class DependingAlignment extends Token {
 	 * needAlignmentWithoutCollection returns false.
 	 */
 	public boolean isAligned() {
-		return (this.kind != -94);
+		return (this.kind != _DEPENDING_ALIGNMENT);
 	}
 
 	/** * Exceeding Token */
@@ -187,7 +187,7 @@ public class DependingAlignment extends Token {
 					   	result = true;
 					}
 					else
-					if (TokenUtils.findNextToken(this, exceedingToken, -60) != null) {
+					if (TokenUtils.findNextToken(this, exceedingToken, _COMMENT_LINE_FEED) != null) {
 						result = true;
 					}
 					else {
@@ -215,7 +215,7 @@ public class DependingAlignment extends Token {
 					   	result = true;
 					}
 					else
-					if (TokenUtils.findNextToken(this, exceedingToken, -60) != null) {
+					if (TokenUtils.findNextToken(this, exceedingToken, _COMMENT_LINE_FEED) != null) {
 						result = true;
 					}
 					else {
@@ -237,7 +237,7 @@ public class DependingAlignment extends Token {
 	public Token findEndToken(Context context) {
 		Token token = this;
 
-		while (token.next.kind != _LINE_FEED && token.next.kind != -60) {
+		while (token.next.kind != _LINE_FEED && token.next.kind != _COMMENT_LINE_FEED) {
 			token = token.next;
 			if (token == null) {
 				break;
@@ -256,7 +256,7 @@ public class DependingAlignment extends Token {
 		// Returns startToken if every token between has a negative kind.
 		Token temp = token;
 		if(context.getBoolean("wrapBecauseOfComments")) {
-	   		while ((temp != startToken) && (temp.kind < 0) && (temp.kind != -28)) {
+	   		while ((temp != startToken) && (temp.kind < 0) && (temp.kind != _COMMENT)) {
 			 	temp = temp.previous;
 	   		}
 		}
@@ -284,7 +284,7 @@ public class DependingAlignment extends Token {
 			if (temp.kind >= 0 || temp.kind == _LINE_FEED) {
 				return tokenFound;
 			}
-			if (temp.kind == -28) {
+			if (temp.kind == _COMMENT) {
 				tokenFound = temp;
 			}
 			temp = temp.next;
@@ -305,7 +305,7 @@ public class DependingAlignment extends Token {
                 return false;
             } 
             else
-                if (temp.next.kind == -60) {
+                if (temp.next.kind == _COMMENT_LINE_FEED) {
                     return true;
                 }
             temp = temp.next;

@@ -1,6 +1,7 @@
 package jindent.formatter.alignment;
 
 import jindent.formatter.Token;
+import jindent.formatter.TokenConstants;
 import jindent.formatter.TokenUtils;
 import jindent.util.MyVector;
 
@@ -67,7 +68,7 @@ public class IndentGroupBoundaries {
 		}
 		else {
 			// token before the line feed ending this line
-			Token anchor = TokenUtils.findNextToken(token, -25).previous;
+			Token anchor = TokenUtils.findNextToken(token, TokenConstants._LINE_FEED).previous;
 			
 			if (anchor == null) {
 				System.out.println("Was not able to find _LINE_FEED at the end of a line !");
