@@ -140,7 +140,7 @@ public class DependingAlignment extends Token {
 	public boolean needAlignment(Context context) {
 		boolean result = false;
 		if (collection != null && !collection.isUpdated()) {
-			collection.updateAlingmentInformations(context);
+			collection.updateAlignmentInformations(context);
 		}
 
 		if (mode == ALWAYS) {

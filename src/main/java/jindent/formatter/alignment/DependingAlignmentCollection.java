@@ -18,15 +18,15 @@ public class DependingAlignmentCollection implements TokenConstants {
 		informationsUpdated = false;
 	}
 	
-	public void add(DependingAlignment depALign) {
-		dependingAlignmentList.addElement(depALign);
+	public void add(DependingAlignment dependingAlignment) {
+		dependingAlignmentList.addElement(dependingAlignment);
 	}
 
 	public boolean isUpdated() {
 		return informationsUpdated;
 	} 
 	
-	public void updateAlingmentInformations(Context context) {
+	public void updateAlignmentInformations(Context context) {
 		needAlignment(context);
 	} 
 	
