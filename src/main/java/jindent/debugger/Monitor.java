@@ -19,8 +19,8 @@ import jindent.formatter.TokenConstants;
  * Modal debug dialog that shows the source on top and the details of the selected tokens below.
  */
 public class Monitor extends JDialog implements TokenConstants {
-	private JScrollPane pane1;
-	private JScrollPane pane2;
+	private JScrollPane sourcePane;
+	private JScrollPane infoPane;
 	private JSplitPane splitPane;
 	private SourceTextArea sourceArea;
 	private JTextArea infoArea;
@@ -59,12 +59,12 @@ public class Monitor extends JDialog implements TokenConstants {
 		infoArea = new JTextArea("info");
 		infoArea.setFont(new Font("Monospaced", Font.PLAIN, 10));
 
-		pane1 = new JScrollPane(sourceArea);
-		pane2 = new JScrollPane(infoArea);
+		sourcePane = new JScrollPane(sourceArea);
+		infoPane = new JScrollPane(infoArea);
 
 		splitPane = new JSplitPane(JSplitPane.VERTICAL_SPLIT);
-		splitPane.setTopComponent(pane1);
-		splitPane.setBottomComponent(pane2);
+		splitPane.setTopComponent(sourcePane);
+		splitPane.setBottomComponent(infoPane);
 		content.add(splitPane, "Center");
 		setVisible(true);
 	}
@@ -96,21 +96,21 @@ public class Monitor extends JDialog implements TokenConstants {
 	public Token findToken(int pos) {
 		int start = 0;
 		int end = 0;
-		int delta1 = 0;
-		int delta2 = 0;
+		int previousBeginColumn = 0;
+		int previousEndColumn = 0;
 		Token current = this.start;
 		while (current != null) {
 			// kind -25 marks an end-of-line token
 			if (current.kind != _LINE_FEED) {
-				start = start + current.beginColumn - delta1;
-				end = end + current.endColumn - delta2;
-				delta1 = current.beginColumn;
-				delta2 = current.endColumn;
+				start = start + current.beginColumn - previousBeginColumn;
+				end = end + current.endColumn - previousEndColumn;
+				previousBeginColumn = current.beginColumn;
+				previousEndColumn = current.endColumn;
 			} else {
 				// The next line's columns count from zero again, and the extra 1 counts the line
 				// break.
-				delta1 = 0;
-				delta2 = 0;
+				previousBeginColumn = 0;
+				previousEndColumn = 0;
 				start += 1;
 				end += 1;
 			}
