@@ -64,17 +64,17 @@ public class BOMStripperInputStream extends PushbackInputStream
 	    // test all BOMs against header
 	    
 	    // store length of the first matching BOM
-	    int c = 0 ;
+	    int bomLength = 0 ;
 	    for (int i = 0; i < BOMS.length; i++)
 	    {
-		if ((c  = testForBOM(BOMS[i], header))  != 0 )
+		if ((bomLength  = testForBOM(BOMS[i], header))  != 0 )
 		    break;
 	    }
 
 	    
 		    // Bytes are unread last to first so they come back in their original order.
 		    // End-of-stream values (-1) are not pushed back.
-		    for (int i = header.length - 1; i >= c; i--)
+		    for (int i = header.length - 1; i >= bomLength; i--)
 			if (header[i] != -1)
 			    unread(header[i]);
 	} catch (IOException e)
