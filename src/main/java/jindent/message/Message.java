@@ -13,7 +13,7 @@ public class Message {
   protected String message;
 
   /** The severity level. */
-  protected int messageId;
+  protected int severity;
 
   protected int lineOffset;
 
@@ -36,7 +36,7 @@ public class Message {
   public Message(String formatter, String message, int severity) {
     this.language = formatter;
     this.message = message;
-    this.messageId = severity;
+    this.severity = severity;
   }
 
   /**
@@ -92,7 +92,7 @@ public class Message {
   }
 
   public int getSeverity() {
-    return messageId;
+    return severity;
   }
 
   /**
@@ -119,7 +119,7 @@ public class Message {
    * @return a message copy
    */
   public Message copyWithoutReferences() {
-    return new Message(language, message, messageId, getColumn(), getLine(), lineOffset);
+    return new Message(language, message, severity, getColumn(), getLine(), lineOffset);
   }
 
 }

@@ -40,8 +40,8 @@ public class WarningMessage extends Message {
    */
   public Message copyWithoutReferences() {
     // The copy is rebuilt from column, line and offset instead of the token, so it holds no Token
-    // reference. messageId goes in the severity position.
-    return new WarningMessage(language, message, messageId, getColumn(), getLine(), lineOffset);
+    // reference. The severity is kept.
+    return new WarningMessage(language, message, severity, getColumn(), getLine(), lineOffset);
   }
 
   /**
