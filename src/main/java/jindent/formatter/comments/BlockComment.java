@@ -50,7 +50,7 @@ public class BlockComment extends CommentLines {
 			if (line.startsWith("/*")) {
 				// The opening marker becomes one space, which also serves as the gap after the
 				// star added below.
-				line = "" + " " + line.substring(2);
+				line = " " + line.substring(2);
 			} else if (line.startsWith("/")) {
 				line = line.substring(1); 
 			}

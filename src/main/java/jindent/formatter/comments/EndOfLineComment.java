@@ -23,7 +23,6 @@ public class EndOfLineComment extends CommentLine {
 	 * A margin of -1 means no change.
 	 */
 	public static EndOfLineComment getIndentedComment(String originalLine, int newMargin, int oldMargin) {
-		EndOfLineComment indentedComment = new EndOfLineComment();
 		String line = originalLine;
 		if (oldMargin != -1) {
 			if (newMargin > oldMargin) {
