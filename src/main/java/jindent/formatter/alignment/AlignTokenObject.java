@@ -46,7 +46,7 @@ public class AlignTokenObject implements TokenConstants {
 		}
 	}
 
-	public void refresh(Context c) {
+	public void refresh(Context context) {
 		// Example: ref begins at column 12 and indent is 4, so the target is 16. If start is at
 		// column 10, the difference is 6.
 		int newPosition = ref.beginColumn + indent;
@@ -58,19 +58,19 @@ public class AlignTokenObject implements TokenConstants {
 
 			// A zero relative index compares only the step beyond start's own indentation width
 			// against deepIndent. Otherwise the absolute target column is compared.
-			if (c.getAbsoluteRelativeIndex("deepIndent") == 0) {
+			if (context.getAbsoluteRelativeIndex("deepIndent") == 0) {
 				deepCondition =
-					deepStart > c.getNumber("deepIndent");
+					deepStart > context.getNumber("deepIndent");
 			}
 			else {
 				deepCondition =
-					newPosition > c.getNumber("deepIndent");
+					newPosition > context.getNumber("deepIndent");
 			}
 
 			if (deepCondition) {
 				newPosition =
 					start.indentationWidth
-						+ c.getNumber("alternativeIndent");
+						+ context.getNumber("alternativeIndent");
 			}
 		}
 
