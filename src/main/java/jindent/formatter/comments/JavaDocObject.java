@@ -189,24 +189,24 @@ public class JavaDocObject {
 		// before it, so a tag followed by a name records that name. An @return tag only switches
 		// returnType to a non-void value.
 		JavaDocTokenizer st = new JavaDocTokenizer(javaDoc);
-		String str, str0;
+		String token, previousToken;
 		if (st.hasMoreTokens()) {
-			str0 = st.nextToken();												
+			previousToken = st.nextToken();												
 			while(st.hasMoreTokens()){
-				if (st.hasMoreTokens())	str = st.nextToken();
+				if (st.hasMoreTokens())	token = st.nextToken();
 				else break;
 
-				if (str0.equals("@param")) {
+				if (previousToken.equals("@param")) {
 					// A name starting with "<" is a type parameter, e.g. "@param <T>". The
 					// tokenizer does not split on "<" or ">".
-					if (str.startsWith("<")) addParam(new GenericJavaDocParam(str));
-					else addParam(new MethodJavaDocParam(str, ""));
+					if (token.startsWith("<")) addParam(new GenericJavaDocParam(token));
+					else addParam(new MethodJavaDocParam(token, ""));
 				}
-				if ((str0.equals("@exception"))||(str0.equals("@throws"))) addExceptionName(str);
-				if (str0.equals("@return")) setReturnType("anything");
+				if ((previousToken.equals("@exception"))||(previousToken.equals("@throws"))) addExceptionName(token);
+				if (previousToken.equals("@return")) setReturnType("anything");
 				// The current token becomes the previous one, so a name is never also read as a
 				// tag.
-				str0 = str;															
+				previousToken = token;															
 			}
 		}
 	}
