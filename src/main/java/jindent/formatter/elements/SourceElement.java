@@ -48,9 +48,9 @@ public class SourceElement {
     public boolean isFormattingMode(){
         // Reads formattingMode from the parsed tokens, not the flags passed to the setters. Both
         // tokens must have been set first.
-        Token t1=TokenUtils.findParsedToken(startToken);
-        Token t2=TokenUtils.findParsedToken(endToken);
-        return (t1.formattingMode && t2.formattingMode);
+        Token parsedStart=TokenUtils.findParsedToken(startToken);
+        Token parsedEnd=TokenUtils.findParsedToken(endToken);
+        return (parsedStart.formattingMode && parsedEnd.formattingMode);
     }
 
     
