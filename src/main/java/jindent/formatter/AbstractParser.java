@@ -2267,14 +2267,14 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     appendNewLine();
     // Index 0 puts directives at column 0; otherwise they go to the indentation of the code plus
     // preProcessorIndentationWidth.
-    boolean indent2Null =
+    boolean toColumnZero =
         parserContext.getPreProcessorIndentationIndex("indentPreprocessorDirectives") == 0;
     LineTokenizer lnTokens = new LineTokenizer(tk.image);
     int backIndentationWidth = indentationWidth;
     int lineCount = lnTokens.countTokens();
     for (int k = 1; k <= lineCount; k++) {
       String ntoken = lnTokens.nextToken();
-      if (indent2Null) {
+      if (toColumnZero) {
         indentationWidth = 0;
         tokenColumn = 0;
         alreadyIndented = true;
@@ -2562,8 +2562,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     // Returns -1 for any column within maxLineLength and the overflow otherwise, so all fitting
     // columns compare equal. Example with maxLineLength 80: 70 gives -1, 80 gives -1, 85 gives 5.
     int orig = parserContext.getNumber("maxLineLength") - value;
-    int psq = (orig >= 0) ? -1 : -orig;
-    return psq;
+    return (orig >= 0) ? -1 : -orig;
   }
 
   /**
@@ -3199,7 +3198,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
   protected void writeOutput(Writer writer, OriginalCode codeStorage)
       throws JindentException {
     int maxLineLength = parserContext.getNumber("maxLineLength");
-    StringBuffer monitorLevel = new StringBuffer();
+    StringBuffer monitorText = new StringBuffer();
     Writer bWriter;
     // With a StringOutputFilter, output is collected in memory, post-processed as a whole, and
     // then written; a null result aborts.
@@ -3281,8 +3280,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
                         parserContext.getNumber("maxLineLength"), 3, firstLineToken));
           }
           if (monitorMode) {
-            monitorLevel.append(currentLine);
-            monitorLevel.append("\n");
+            monitorText.append(currentLine);
+            monitorText.append("\n");
           }
         }
         if (copy != null) {
@@ -3316,7 +3315,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       }
     }
     if (monitorMode)
-    new Monitor(monitorLevel.toString(), firstToken);
+    new Monitor(monitorText.toString(), firstToken);
   }
 
   /**
@@ -3868,20 +3867,20 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           parserContext.getEncoding("inputEncoding");
       String outputEncoding =
           parserContext.getEncoding("outputEncoding");
-      InputStreamReader emacsf;
+      InputStreamReader reader;
 
       // The byte order mark is removed before decoding, so it never reaches the first token.
-      BOMStripperInputStream stis = new BOMStripperInputStream(inputStream);
+      BOMStripperInputStream bomStripper = new BOMStripperInputStream(inputStream);
 
-      emacsf = new InputStreamReader(stis, inputEncoding);
+      reader = new InputStreamReader(bomStripper, inputEncoding);
       OutputStreamWriter writer =
           new OutputStreamWriter(outputStream, outputEncoding);
 
-      beautify(emacsf, writer);
+      beautify(reader, writer);
 
       // Both streams are closed only after formatting succeeded.
       try {
-        emacsf.close();
+        reader.close();
       } catch (Exception e) {
         throw new JindentException("Closing input failed.");
       }
