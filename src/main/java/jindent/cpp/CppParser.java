@@ -615,7 +615,7 @@ public class CppParser extends AbstractParser
 				if (((BracesSetting) (token.objectData)).getBoolean("noBlankLinesAfterLeftBrace"))
 				{
 					// Set to the largest int only when noBlankLinesAfterLeftBrace is on.
-					lastOutputWasBlankLine = Integer.MAX_VALUE;
+					blankLinesWritten = Integer.MAX_VALUE;
 				}
 				break;
 

@@ -224,11 +224,11 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
   /**
    * Number of blank lines written in a row; appendBlankLines tops up to its target.
    */
-  protected int lastOutputWasBlankLine = 1;
+  protected int blankLinesWritten = 1;
   /**
    * Width of the space gap requested at the current position, so spacing requests do not add up.
    */
-  protected int lastOutputWasSpace = 0;
+  protected int spacesWritten = 0;
   protected int indentationWidth = 0;
   protected int preProcessorIndentationWidth = 0;
   /**
@@ -307,8 +307,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     lastOutputWasNewLine = true;
     isFirstOutput = true;
     alreadyIndented = false;
-    lastOutputWasBlankLine = 0;
-    lastOutputWasSpace = 0;
+    blankLinesWritten = 0;
+    spacesWritten = 0;
     indentationWidth = parserContext.getNumber("firstLevelIndent");
     indentationWidth = 0;
     firstToken = null;
@@ -3924,8 +3924,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     if (newToken.image.length() > 0) {
       lastOutputWasNewLine = false;
       isFirstOutput = false;
-      lastOutputWasBlankLine = 0;
-      lastOutputWasSpace = 0;
+      blankLinesWritten = 0;
+      spacesWritten = 0;
     }
   }
 
@@ -3960,8 +3960,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     if (newToken.image.length() > 0) {
       lastOutputWasNewLine = false;
       isFirstOutput = false;
-      lastOutputWasBlankLine = 0;
-      lastOutputWasSpace = 0;
+      blankLinesWritten = 0;
+      spacesWritten = 0;
     }
   }
 
@@ -4004,8 +4004,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
 
     lastOutputWasNewLine = false;
     isFirstOutput = false;
-    lastOutputWasBlankLine = 0;
-    lastOutputWasSpace = 0;
+    blankLinesWritten = 0;
+    spacesWritten = 0;
   }
 
   /** Appends a token with length to the output list. */
@@ -4038,8 +4038,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     if (newToken.image.length() > 0) {
       lastOutputWasNewLine = false;
       isFirstOutput = false;
-      lastOutputWasBlankLine = 0;
-      lastOutputWasSpace = 0;
+      blankLinesWritten = 0;
+      spacesWritten = 0;
     }
   }
 
@@ -4079,18 +4079,18 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
   protected void appendSpaces(int number) {
     // Spaces only move tokenColumn; writeOutput fills the gap. Requests do not add up: 1 after 2
     // adds nothing, 3 after 1 adds 2. Ignored at a line start.
-    if (!lastOutputWasNewLine && lastOutputWasSpace < number) {
-      tokenColumn += number - lastOutputWasSpace;
-      lastOutputWasSpace = number;
+    if (!lastOutputWasNewLine && spacesWritten < number) {
+      tokenColumn += number - spacesWritten;
+      spacesWritten = number;
     }
   }
 
   /** Appends this number of spaces as indent string on left side of the line. */
   protected void appendLeadingSpaces(int number) {
     // Like appendSpaces, but also at a line start.
-    if (lastOutputWasSpace < number) {
-      tokenColumn += number - lastOutputWasSpace;
-      lastOutputWasSpace = number;
+    if (spacesWritten < number) {
+      tokenColumn += number - spacesWritten;
+      spacesWritten = number;
     }
   }
 
@@ -4154,7 +4154,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       alreadyIndented = false;
       lastOutputWasNewLine = true;
       isFirstOutput = false;
-      lastOutputWasSpace = 0;
+      spacesWritten = 0;
     }
   }
 
@@ -4187,7 +4187,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     currentToken.next = newToken;
     currentToken = newToken;
     alreadyIndented = false;
-    lastOutputWasSpace = 0;
+    spacesWritten = 0;
   }
 
   /** Prints indentation with already set indent info. */
@@ -4224,8 +4224,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     currentToken.next = newToken;
     currentToken = newToken;
     lastOutputWasNewLine = true;
-    lastOutputWasBlankLine++;
-    lastOutputWasSpace = 0;
+    blankLinesWritten++;
+    spacesWritten = 0;
     alreadyIndented = false;
 
   }
@@ -4238,7 +4238,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     // Resets the counters so appendBlankLines adds the full number again.
     TokenUtils.deletePreviousBlankLineTokens(currentToken, parserContext);
     lastOutputWasNewLine = true;
-    lastOutputWasBlankLine = 0;
+    blankLinesWritten = 0;
   }
 
   /**
@@ -4249,11 +4249,11 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     // Numbers of 0 or less do nothing.
     if (number > 0) {
       appendNewLine();
-      int missingBlankLines = number - lastOutputWasBlankLine;
+      int missingBlankLines = number - blankLinesWritten;
       for (int k = 1; k <= missingBlankLines; k++) {
         appendBlankLine();
       }
-      lastOutputWasSpace = 0;
+      spacesWritten = 0;
     }
   }
 

@@ -717,7 +717,7 @@ public class JavaParser extends AbstractParser {
                     indentationWidth = 0;
                 }
                 if (((BracesSetting) currentToken.objectData).getBoolean("noBlankLinesAfterLeftBrace")) {
-                    lastOutputWasBlankLine = Integer.MAX_VALUE;
+                    blankLinesWritten = Integer.MAX_VALUE;
                 }
                 break;
             }
