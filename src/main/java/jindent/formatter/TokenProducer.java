@@ -735,8 +735,8 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         token.intData          = intData;
         token.objectData       = objectData;
     }
-    protected void oT(Token token, String newToken) {
-        token.image            = newToken;
+    protected void oT(Token token, String image) {
+        token.image            = image;
         // Kind 4000 makes this count as an inserted text token, so getLastJavaCCToken skips it.
         token.kind             = 4000;
         token.beginLine        = 0;
@@ -826,17 +826,17 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         getToken().next = newToken;
         setToken(newToken);
     }
-    protected void iT(String type) {
+    protected void iT(String image) {
         saveCurrentJavaCCToken();
 
-        Token newToken = createInsertedToken(type);
+        Token newToken = createInsertedToken(image);
         newToken.next = getToken(1);
         getToken().next = newToken;
         setToken(newToken);
     }
-    public Token createInsertedToken(String type) {
+    public Token createInsertedToken(String image) {
         Token newToken = Token.newToken();
-        newToken.image             = type;
+        newToken.image             = image;
         // Kind 4000 marks inserted text; getLastJavaCCToken never returns such a token as current.
         newToken.kind            = 4000;
         newToken.beginLine        = 0;
@@ -859,9 +859,9 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
     }
     //endregion
     //region Special Insertion Functions
-    protected void iT_NL(String type) {
+    protected void iT_NL(String image) {
         saveCurrentJavaCCToken();
-        Token newToken = createInsertedToken(type);
+        Token newToken = createInsertedToken(image);
 
         // ... reorder the token list ...
         Token newLineToken = null;
@@ -893,9 +893,9 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         getToken().next = newToken;
         setToken(newToken);
     }
-    protected void iT_andTakeOverNextComments(String type) {
+    protected void iT_andTakeOverNextComments(String image) {
         saveCurrentJavaCCToken();
-        Token newToken = createInsertedToken(type);
+        Token newToken = createInsertedToken(image);
         Token stolenToken = getToken(1);
 
         // The next token's comments move to the inserted token and come out in front of it; the
@@ -930,9 +930,9 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         getToken().next = newToken;
         setToken(newToken);
     }
-    protected void iT_andSplitComment(String type) {
+    protected void iT_andSplitComment(String image) {
         saveCurrentJavaCCToken();
-        Token newToken = createInsertedToken(type);
+        Token newToken = createInsertedToken(image);
 
         // ... reorder the token list ...
         Token newLineToken = null;
@@ -1010,13 +1010,13 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
     }
     /**
      * Split the preceding comments of the next token.
-     * @param type unused
+     * @param image unused
      * @return Token inserted at the split position.
      */
-    protected Token insertTokenAndSplitComments(String type) {
+    protected Token insertTokenAndSplitComments(String image) {
         // Splits the comments in front of the next token in two. The part up to and including
         // leftSplitToken moves to the inserted token, and the rest stays on the next token behind
-        // a fresh new line. The type parameter is not read, and the image is always "".
+        // a fresh new line. The image parameter is not read, and the token's image is always "".
         saveCurrentJavaCCToken();
         Token newToken = Token.newToken();
         newToken.image              = "";
@@ -1105,7 +1105,6 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
                 } else if(isComment(specialToken) && !isFormalComment(specialToken)
                         && !TokenUtils.isPreprocessorToken(specialToken)) {
                     // insert after the last newLine
-                    Token precedToken = specialToken;
                     // With no new line seen yet, the split goes right after this comment.
                     // rightShift 0 keeps the choice provisional: unless a later new line raises
                     // it, the fallback after the loop replaces it with the first line feed.
@@ -1139,7 +1138,6 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
                     rightShift = 5;
                 // check that the following comment is synchronized, if a /* jindent {on|off} */ comment comes
                 } else if(TokenUtils.isJindentOn(specialToken)) {
-                    Token jindentOnToken = specialToken;
                     // A jindent-on comment likewise overrides earlier choices, so it and
                     // everything before it go to the inserted token.
                     leftSplitToken = specialToken;
@@ -1196,14 +1194,14 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
      * Create a header token of the given kind and insert it into the chain.
      * Additionally detect a previous header.
      *
-     * @param headerInsertionLocation kind of the created token
+     * @param kind kind of the created token
      * @return the inserted token
      */
-    protected Token createHeaderToken(int headerInsertionLocation) {
+    protected Token createHeaderToken(int kind) {
         saveCurrentJavaCCToken();
         Token newToken = Token.newToken();
         newToken.image              = "";
-        newToken.kind               = headerInsertionLocation;
+        newToken.kind               = kind;
         newToken.beginLine          = 0;
         newToken.beginColumn        = 0;
         newToken.endLine            = 0;
@@ -1590,9 +1588,9 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         setToken(newToken);
     }
     // insert a token taking over the special tokens of the next token
-    protected void iTaS(String type) {
+    protected void iTaS(String image) {
         saveCurrentJavaCCToken();
-        Token newToken = createInsertedToken(type);
+        Token newToken = createInsertedToken(image);
 
         newToken.specialToken = getToken(1).specialToken;
         getToken(1).specialToken = null;
@@ -1828,7 +1826,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         try {
             // Object.clone copies fields shallowly. The clone shares the context, the align list
             // and the source element list with the original.
-            return (TokenProducer) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new RuntimeException(e.toString());
         }
