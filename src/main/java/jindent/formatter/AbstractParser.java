@@ -3334,9 +3334,6 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       }
       tk = tk.next;
     }
-    if (tk != null) {
-      return tk;
-    }
     return tk;
   }
 
@@ -4016,15 +4013,12 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       appendIndentation();
     }
 
-    newToken.image = newToken.image;
-    newToken.kind = newToken.kind;
     newToken.beginLine = tokenLine;
     newToken.beginColumn = tokenColumn;
     tokenColumn += newToken.image.length();
     newToken.endLine = tokenLine;
     newToken.endColumn = tokenColumn;
     newToken.specialToken = null;
-    newToken.next = newToken.next;
     newToken.previous = currentToken;
     newToken.intData = 0;
     newToken.objectData = null;
@@ -4063,9 +4057,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     newToken.beginColumn = tokenColumn;
     newToken.endLine = tokenLine;
     newToken.endColumn = tokenColumn;
-    newToken.next = newToken.next;
     newToken.previous = currentToken;
-    newToken.recursiveLevel = currentRecursiveLevel;
     newToken.chunkType = currentChunkType;
     newToken.grammarType = currentGrammar == null ? 0
         : currentGrammar.getType();

@@ -593,11 +593,9 @@ public class TokenUtils implements TokenConstants
 		{
 			return note;
 		}
-		int i = 0;
 		while (result.length() < length)
 		{
 			result.append(character);
-			i++;
 		}
 		// A multi-character fill can overshoot; with width 15 and "==", the 16 characters are cut
 		// to 15.
