@@ -152,8 +152,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
    */
   protected boolean monitorMode = Boolean.getBoolean("jindent.monitor");
 
-  /** The filterClass filters are doing their work on. */
-  protected JindentFilter filterClass = null;
+  /** The filter working on the input, the tokens or the output; null for none. */
+  protected JindentFilter filter = null;
 
   /**
    * A Java doc object from the preceding comment, if any. null when a declaration
@@ -248,12 +248,12 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
 
   /** Sets the filter. */
   public void setFilter(JindentFilter filter) {
-    filterClass = filter;
+    this.filter = filter;
   }
 
   /** Returns the filter. */
   public JindentFilter getFilter() {
-    return filterClass;
+    return filter;
   }
 
   /** Beautifies aString according to current formatting preferences. */
@@ -3202,7 +3202,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     Writer bWriter;
     // With a StringOutputFilter, output is collected in memory, post-processed as a whole, and
     // then written; a null result aborts.
-    if (filterClass != null && (filterClass instanceof StringOutputFilter)) {
+    if (filter != null && (filter instanceof StringOutputFilter)) {
       bWriter = new StringWriter();
     } else {
       bWriter = new BufferedWriter(writer, bufferSize);
@@ -3292,9 +3292,9 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         lineCount++;
       }
       // The writer receives nothing until the filter has returned.
-      if (filterClass != null && (filterClass instanceof StringOutputFilter)) {
+      if (filter != null && (filter instanceof StringOutputFilter)) {
         String outString =
-            ((StringOutputFilter) filterClass).postprocess(bWriter
+            ((StringOutputFilter) filter).postprocess(bWriter
                 .toString());
         if (outString == null) {
           throw new JindentException(
@@ -3452,7 +3452,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     try {
       // The whole input is read in 30 KB chunks and replaced by the filter's result, so the lexer
       // only sees filtered text.
-      if (filterClass != null && (filterClass instanceof StringInputFilter)) {
+      if (filter != null && (filter instanceof StringInputFilter)) {
         char[] cs = new char[30 * 1024];
         MyStringBuffer sb = new MyStringBuffer();
         int readChars;
@@ -3460,7 +3460,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           sb.append(new String(cs, 0, readChars));
         }
         String outString =
-            ((StringInputFilter) filterClass).preprocess(sb
+            ((StringInputFilter) filter).preprocess(sb
                 .toString());
         if (outString == null) {
           throw new JindentException(
@@ -3800,8 +3800,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
               token = token.next;
           }
       }
-      if (filterClass != null && (filterClass instanceof TokenOutputFilter)) {
-        ((TokenOutputFilter) filterClass).postprocess(firstToken);
+      if (filter != null && (filter instanceof TokenOutputFilter)) {
+        ((TokenOutputFilter) filter).postprocess(firstToken);
       }
 
       // Order matters. Wrapping measures columns set by the first alignment, and the second
