@@ -62,7 +62,7 @@ public class TokenUtils implements TokenConstants
 	public static void insertLineFeedAfter(Token token)
 	{
 		Token newToken = Token.newToken();
-		newToken.kind = -25; // line feed
+		newToken.kind = _LINE_FEED;
 		newToken.image = emptyString;
 		newToken.beginColumn = token.previous.beginColumn;
 		newToken.endColumn = token.previous.endColumn;
@@ -83,7 +83,7 @@ public class TokenUtils implements TokenConstants
 	public static Token insertLineFeedBefore(Token token)
 	{
 		Token newToken = Token.newToken();
-		newToken.kind = -25; // line feed
+		newToken.kind = _LINE_FEED;
 		newToken.image = emptyString;
 		newToken.beginLine = token.beginLine;
 		newToken.beginColumn = token.beginColumn;
@@ -223,8 +223,8 @@ public class TokenUtils implements TokenConstants
 		// The given token is never returned itself; the search starts at its predecessor.
 		t = t.previous;
 
-		// Kind -28 is negative but counts as parsed, matching isParsedToken.
-		while ((t != null) && (t.kind < 0) && (t.kind != -28)) // special tokens
+		// _COMMENT is negative but counts as parsed, matching isParsedToken.
+		while ((t != null) && (t.kind < 0) && (t.kind != _COMMENT)) // special tokens
 		{
 			t = t.previous;
 		}
@@ -239,8 +239,8 @@ public class TokenUtils implements TokenConstants
 			return null;
 		}
 		Token result = token.next;
-		// Kind -10 marks deleted tokens, as set by deleteSpecialTokens.
-		while (result != null && result.kind == -10)
+		// _DELETED_COMMENT marks deleted tokens, as set by deleteSpecialTokens.
+		while (result != null && result.kind == _DELETED_COMMENT)
 		{
 			result = result.next;
 		}
@@ -255,7 +255,7 @@ public class TokenUtils implements TokenConstants
 		}
 		// Walks backward through the special token chain rather than through previous.
 		Token result = token.specialToken;
-		while (result != null && result.kind == -10)
+		while (result != null && result.kind == _DELETED_COMMENT)
 		{
 			result = result.specialToken;
 		}
@@ -271,7 +271,7 @@ public class TokenUtils implements TokenConstants
 
 		t = t.next;
 
-		while ((t != null) && (t.kind < 0) && (t.kind != -28)) // special tokens
+		while ((t != null) && (t.kind < 0) && (t.kind != _COMMENT)) // special tokens
 		{
 			t = t.next;
 		}
@@ -281,12 +281,12 @@ public class TokenUtils implements TokenConstants
 
 	public static boolean isParsedToken(Token token)
 	{
-		return (token.kind >= 0) || (token.kind == -28);
+		return (token.kind >= 0) || (token.kind == _COMMENT);
 	}
 
 	public static Token findParsedToken(Token t)
 	{
-		while (t != null && t.kind < 0 && t.kind != -28)
+		while (t != null && t.kind < 0 && t.kind != _COMMENT)
 		{
 			t = t.next;
 		}
@@ -323,7 +323,7 @@ public class TokenUtils implements TokenConstants
 		{
 			t = t.previous;
 		}
-		while ((t != null) && (t.kind != kind) && (t.kind < 0) && (t.kind != -28));
+		while ((t != null) && (t.kind != kind) && (t.kind < 0) && (t.kind != _COMMENT));
 		return t;
 	}
 
@@ -392,7 +392,7 @@ public class TokenUtils implements TokenConstants
 			// The first line feed gets its begin column shifted but not its end column, and ends
 			// the walk.
 			t.beginColumn += offset;
-			if (t.kind == -25)
+			if (t.kind == _LINE_FEED)
 			{
 				return;
 			}
@@ -662,7 +662,7 @@ public class TokenUtils implements TokenConstants
 		// endToken is inclusive and must be non-null whenever startToken is.
 		while (t != null && t != endToken.next)
 		{
-			t.kind = -10; // deleted
+			t.kind = _DELETED_COMMENT;
 			t = t.next;
 		}
 	}
@@ -693,7 +693,7 @@ public class TokenUtils implements TokenConstants
 			}
 			if (oldWasLineFeed)
 			{
-				current.kind = -10;
+				current.kind = _DELETED_COMMENT;
 			}
 			current = current.next;
 		}
@@ -716,7 +716,7 @@ public class TokenUtils implements TokenConstants
 			{
 				break;
 			}
-			current.kind = -10;
+			current.kind = _DELETED_COMMENT;
 			current = current.specialToken;
 		}
 	}
@@ -775,39 +775,39 @@ public class TokenUtils implements TokenConstants
 		}
 	}
 
-	public static boolean isBranchStatementType(int kind)
+	public static boolean isBranchStatementType(int grammarType)
 	{
-		return 	kind == 9 ||
-			kind == 10 ||
-			kind == 12 ||
-			kind == 11 ||
-			kind == 53;
+		return 	grammarType == _ID_BREAK_STATEMENT ||
+			grammarType == _ID_CONTINUE_STATEMENT ||
+			grammarType == _ID_THROW_STATEMENT ||
+			grammarType == _ID_RETURN_STATEMENT ||
+			grammarType == _ID_GOTO_STATEMENT;
 	}
-	public static boolean isStatementType(int kind)
+	public static boolean isStatementType(int grammarType)
 	{
-		return 	kind == 8 ||
-			isBranchStatementType(kind) ||
-			kind == 14 ||
-			kind == 15 ||
-			kind == 16 ||
-			kind == 17 ||
-			kind == 18 ||
-			kind == 19 ||
-			kind == 20 ||
-			kind == 21 ||
-			kind == 22 ||
-			kind == 23 ||
-			kind == 24 ||
-			kind == 25 ||
-			kind == 29 ||
-			kind == 30 ||
-			kind == 41 ||
-			kind == 42 ||
-			kind == 43 ||
-			kind == 46 ||
-			kind == 54 ||
-			kind == 49 ||
-			kind == 47;
+		return 	grammarType == _ID_CONSTRUCTOR_DECLARATION ||
+			isBranchStatementType(grammarType) ||
+			grammarType == _ID_SWITCH_STATEMENT ||
+			grammarType == _ID_IF_STATEMENT ||
+			grammarType == _ID_WHILE_STATEMENT ||
+			grammarType == _ID_DO_STATEMENT ||
+			grammarType == _ID_FOR_STATEMENT ||
+			grammarType == _ID_TRY_STATEMENT ||
+			grammarType == _ID_SYNCHRONIZED_STATEMENT ||
+			grammarType == _ID_STATEMENT_EXPRESSION ||
+			grammarType == _ID_ASSIGNMENT ||
+			grammarType == _ID_STATEMENT_POSTFIX_EXPRESSION ||
+			grammarType == _ID_CONSTRUCTOR_INVOCATION ||
+			grammarType == _ID_BLOCK ||
+			grammarType == _ID_ASSERT_STATEMENT ||
+			grammarType == _ID_WITH_STATEMENT ||
+			grammarType == _ID_LINKAGE_SPECIFICATION ||
+			grammarType == _ID_ALIAS_NAMESPACE_DEFINITION ||
+			grammarType == _ID_METHOD_CALL ||
+			grammarType == _ID_CONDITIONAL_EXPRESSION ||
+			grammarType == _ID_DELETE_EXPRESSION ||
+			grammarType == _ID_MACRO_FUNCTION ||
+			grammarType == _ID_OUTPUTSTREAM_EXPRESSION;
 	}
 	public static void deletePreviousBlankLineTokens(Token token, Context context)
 	{
@@ -817,12 +817,12 @@ public class TokenUtils implements TokenConstants
 		Token current = TokenUtils.findPreviousParsedToken(token);
 		while (current != null)
 		{
-			if (current.kind == -25)
+			if (current.kind == _LINE_FEED)
 			{
 				if (stop)
 				{
-					// The first -25 line feed is kept; later ones become -24.
-					current.kind = -24;
+					// The first line feed is kept; later ones become _DELETE.
+					current.kind = _DELETE;
 				}
 				else
 				{
@@ -840,21 +840,24 @@ public class TokenUtils implements TokenConstants
 		}
 	}
 
-	public static boolean useForceIndent(Context context, int currentX, int kind)
+	public static boolean useForceIndent(Context context, int currentX, int grammarType)
 	{
 		int correction = 0;
-		if (!(kind == 6 || kind == 8 ||
-			kind == 33 || kind == 14 || kind == 15 ||
-			kind == 16 || kind == 44 || kind == 18 ||
-			kind == 19))
+		if (!(grammarType == _ID_METHOD_DECLARATION || grammarType == _ID_CONSTRUCTOR_DECLARATION ||
+			grammarType == _ID_ENUM_DECLARATION || grammarType == _ID_SWITCH_STATEMENT ||
+			grammarType == _ID_IF_STATEMENT || grammarType == _ID_WHILE_STATEMENT ||
+			grammarType == _ID_CATCH_BLOCK_DECLARATION || grammarType == _ID_FOR_STATEMENT ||
+			grammarType == _ID_TRY_STATEMENT))
 		{
 			return false;
 		}
 		// correction is either 0 or indentSize. With 0 the range below is empty and the result is
 		// false; with an indentSize of 4 it is true for currentX from 1 to 7.
-		if (((kind == 6 || kind == 8) && context.getBoolean("avoidConfusingIndentationsForMethodConstructorDeclarations"))
-			|| (kind == 44 && context.getBoolean("avoidConfusingIndentationsForCatchBlockDeclarations")) ||
-			((kind != 6 && kind != 8 && kind != 44 && context.getBoolean("avoidConfusingIndentations"))))
+		if (((grammarType == _ID_METHOD_DECLARATION || grammarType == _ID_CONSTRUCTOR_DECLARATION)
+				&& context.getBoolean("avoidConfusingIndentationsForMethodConstructorDeclarations"))
+			|| (grammarType == _ID_CATCH_BLOCK_DECLARATION && context.getBoolean("avoidConfusingIndentationsForCatchBlockDeclarations")) ||
+			((grammarType != _ID_METHOD_DECLARATION && grammarType != _ID_CONSTRUCTOR_DECLARATION
+				&& grammarType != _ID_CATCH_BLOCK_DECLARATION && context.getBoolean("avoidConfusingIndentations"))))
 		{
 			correction = context.getNumber("indentSize");
 		}
@@ -867,8 +870,8 @@ public class TokenUtils implements TokenConstants
 		Token lastLineBreak = null;
 		do
 		{
-			// Kind -1 counts as a line break; startFrom is examined before the end test.
-			if (t.kind == -1)
+			// _NL counts as a line break; startFrom is examined before the end test.
+			if (t.kind == _NL)
 				lastLineBreak = t;
 			t = t.next;
 		} while (t != null && t != endTo.next);
