@@ -281,27 +281,27 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
 
             // A comment counts only when its delete setting is off, because a comment that will be
             // deleted leaves nothing to keep. Jindent notes never count.
-            if (kind == -1 && !isJindentNote) {
+            if (kind == _BLOCK_COMMENT && !isJindentNote) {
                 if (!parserContext.getBoolean("deleteBlockComments")) {
                     return true;
                 }
-            } else if (kind == -2 && !isJindentNote) {
+            } else if (kind == _SINGLE_LINE_COMMENT && !isJindentNote) {
                 if (!parserContext.getBoolean("deleteSingleLineComments")) {
                     return true;
                 }
-            } else if (kind == -3 && !isJindentNote) {
+            } else if (kind == _SINGLE_LINE_COMMENT_BETWEEN_CODE && !isJindentNote) {
                 if (!parserContext.getBoolean("deleteSingleLineComments")) {
                     return true;
                 }
-            } else if (kind == -4 && !isJindentNote) {
+            } else if (kind == _SINGLE_LINE_COMMENT_AS_TRAILING_COMMENT && !isJindentNote) {
                 if (!parserContext.getBoolean("deleteTrailingComments")) {
                     return true;
                 }
-            } else if (kind == -7 && !isJindentNote) {
+            } else if (kind == _END_OF_LINE_COMMENT_AS_TRAILING_COMMENT && !isJindentNote) {
                 if (!parserContext.getBoolean("deleteTrailingComments")) {
                     return true;
                 }
-            } else if (kind == -6 && !isJindentNote) {
+            } else if (kind == _SINGLE_END_OF_LINE_COMMENT && !isJindentNote) {
                 if (!parserContext.getBoolean("deleteEndOfLineComments")) {
                     return true;
                 }
@@ -309,7 +309,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
 
             // Javadoc is checked only when withJavaDoc is set. hasCommentExceptJavaDoc passes
             // false, so javadoc alone yields false there.
-            if (withJavaDoc && kind == -8) {
+            if (withJavaDoc && kind == _JAVADOC_COMMENT) {
                 if (!isJindentNote && !parserContext.getBoolean("deleteJavaDocComments")) {
                     return true;
                 }
@@ -358,9 +358,13 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
             int kind = identifySpecialToken(nextToken);
             // Only kinds -11 to -22 from identifySpecialToken count, and no delete setting is
             // consulted.
-            if (kind == -11 || kind == -12 || kind == -13 || kind == -14
-                    || kind == -15 || kind == -16 || kind == -17 || kind == -18
-                    || kind == -19 || kind == -20 || kind == -21 || kind == -22) {
+            if (kind == _IF_PREPROCESSOR_DIRECTIVE || kind == _ELSE_PREPROCESSOR_DIRECTIVE
+                    || kind == _ENDIF_PREPROCESSOR_DIRECTIVE || kind == _MUTLI_LINE_IF_PREPROCESSOR_DIRECTIVE
+                    || kind == _MUTLI_LINE_ELSE_PREPROCESSOR_DIRECTIVE
+                    || kind == _MUTLI_LINE_ENDIF_PREPROCESSOR_DIRECTIVE
+                    || kind == _INCLUDE_PREPROCESSOR_DIRECTIVE || kind == _PRAGMA_PREPROCESSOR_DIRECTIVE
+                    || kind == _WARNING_ERROR_PREPROCESSOR_DIRECTIVE || kind == _DEFINE_PREPROCESSOR_DIRECTIVE
+                    || kind == _LINE_PREPROCESSOR_DIRECTIVE || kind == _UNKNOWN_PREPROCESSOR_DIRECTIVE) {
                 return true;
             }
         }
@@ -387,19 +391,19 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
             // Without separateChunksByComments nothing ever separates. Only kinds -1, -2, -6 and
             // -8 can separate; -3, -4 and -7 never do.
             if(parserContext.getBoolean("separateChunksByComments")) {
-                if(kind == -1 && !isJindentNote) {
+                if(kind == _BLOCK_COMMENT && !isJindentNote) {
                     if(!parserContext.getBoolean("deleteBlockComments")) {
                         return true;
                     }
-                } else if(kind == -2 && !isJindentNote) {
+                } else if(kind == _SINGLE_LINE_COMMENT && !isJindentNote) {
                     if(!parserContext.getBoolean("deleteSingleLineComments")) {
                         return true;
                     }
-                } else if(kind == -6 && !isJindentNote) {
+                } else if(kind == _SINGLE_END_OF_LINE_COMMENT && !isJindentNote) {
                     if(!parserContext.getBoolean("deleteEndOfLineComments")) {
                         return true;
                     }
-                } else if(kind == -8 && !isJindentNote) {
+                } else if(kind == _JAVADOC_COMMENT && !isJindentNote) {
                     if(!parserContext.getBoolean("deleteJavaDocComments")) {
                         return true;
                     }
@@ -437,7 +441,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         Token nextToken = getToken();
         // Current counts as the parsed token only when its kind is non-negative and not 4000.
         // Markers have negative kinds, and 4000 is the kind given to inserted text tokens.
-        if (nextToken.kind >= 0 && nextToken.kind != 4000) {
+        if (nextToken.kind >= 0 && nextToken.kind != _INSERTED_TOKEN) {
             return nextToken;
         }
         // This is null until a parsed token has been saved, which makes isFormattingMode default
@@ -450,7 +454,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         // own token. Calling it afterwards would read the inserted token, whose negative kind is
         // not saved, and the parsed token would be lost.
         Token nextToken = getToken();
-        if(nextToken.kind >= 0 && nextToken.kind != 4000) {
+        if(nextToken.kind >= 0 && nextToken.kind != _INSERTED_TOKEN) {
             tokenJavaCC = nextToken;
         }
     }
@@ -462,7 +466,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         Token chunkTypeToken = Token.newToken();
 
         chunkTypeToken.image        = emptyString;
-        chunkTypeToken.kind         = -13;
+        chunkTypeToken.kind         = _SET_CHUNK_TYPE;
         chunkTypeToken.intData      = type;
         chunkTypeToken.objectData   = null;
         chunkTypeToken.beginLine    = 0;
@@ -484,7 +488,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         Token chunkTypeToken = Token.newToken();
 
         chunkTypeToken.image        = emptyString;
-        chunkTypeToken.kind         = -14;
+        chunkTypeToken.kind         = _RESET_CHUNK_TYPE;
         chunkTypeToken.intData      = 0;
         chunkTypeToken.objectData   = null;
         chunkTypeToken.beginLine    = 0;
@@ -503,7 +507,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         Token chunkTypeToken = Token.newToken();
 
         chunkTypeToken.image        = emptyString;
-        chunkTypeToken.kind         = -15;
+        chunkTypeToken.kind         = _CLEAR_CHUNK_TYPE;
         chunkTypeToken.intData      = 0;
         chunkTypeToken.objectData   = null;
         chunkTypeToken.beginLine    = 0;
@@ -525,7 +529,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         saveCurrentJavaCCToken();
         Token chunkTypeToken = Token.newToken();
         chunkTypeToken.image        = emptyString;
-        chunkTypeToken.kind         = -9;
+        chunkTypeToken.kind         = _SET_GRAMMAR_TYPE;
         chunkTypeToken.intData      = 0;
         chunkTypeToken.objectData   = grammarObject;
         chunkTypeToken.beginLine    = 0;
@@ -545,7 +549,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         saveCurrentJavaCCToken();
 
         token.image        = emptyString;
-        token.kind         = -9;
+        token.kind         = _SET_GRAMMAR_TYPE;
         token.intData      = type;
         token.objectData   = null;
         token.beginLine    = 0;
@@ -560,7 +564,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         Token chunkTypeToken = Token.newToken();
 
         chunkTypeToken.image        = emptyString;
-        chunkTypeToken.kind         = -11;
+        chunkTypeToken.kind         = _CLEAR_GRAMMAR_TYPE;
         chunkTypeToken.intData      = 0;
         chunkTypeToken.objectData   = null;
         chunkTypeToken.beginLine    = 0;
@@ -579,7 +583,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         Token chunkTypeToken = Token.newToken();
 
         chunkTypeToken.image        = emptyString;
-        chunkTypeToken.kind         = -10;
+        chunkTypeToken.kind         = _RESET_GRAMMAR_TYPE;
         chunkTypeToken.intData      = 0;
         chunkTypeToken.objectData   = null;
         chunkTypeToken.beginLine    = 0;
@@ -599,7 +603,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         Token wrapToken = Token.newToken();
 
         wrapToken.image             = emptyString;
-        wrapToken.kind              = -26;
+        wrapToken.kind              = _SUPRESS_LINE_WRAPPING;
         wrapToken.intData           = 0;
         wrapToken.objectData        = null;
         wrapToken.beginLine         = 0;
@@ -618,7 +622,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         Token wrapToken = Token.newToken();
 
         wrapToken.image             = emptyString;
-        wrapToken.kind              = -27;
+        wrapToken.kind              = _ALLOW_LINE_WRAPPING;
         wrapToken.intData           = 0;
         wrapToken.objectData        = null;
         wrapToken.beginLine         = 0;
@@ -638,7 +642,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         Token indentToken = Token.newToken();
 
         indentToken.image            = emptyString;
-        indentToken.kind             = -16;
+        indentToken.kind             = _SET_INDENT_GROUP;
         indentToken.intData          = indentGroupLevel;
         indentToken.objectData       = null;
         indentToken.beginLine        = 0;
@@ -658,7 +662,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         Token indentToken = Token.newToken();
 
         indentToken.image            = emptyString;
-        indentToken.kind             = -16;
+        indentToken.kind             = _SET_INDENT_GROUP;
         indentToken.intData          = indentGroupLevel;
         indentToken.objectData       = null;
         indentToken.beginLine        = 0;
@@ -675,7 +679,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         Token indentToken = Token.newToken();
 
         indentToken.image            = emptyString;
-        indentToken.kind             = -117;
+        indentToken.kind             = _SET_INDENT_PREPROCESSOR_LINE_WRAPPING;
         indentToken.intData          = indent;
         indentToken.objectData       = null;
         indentToken.beginLine        = 0;
@@ -694,7 +698,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         Token indentToken = Token.newToken();
 
         indentToken.image            = emptyString;
-        indentToken.kind             = -118;
+        indentToken.kind             = _CLEAR_INDENT_PREPROCESSOR_LINE_WRAPPING;
         indentToken.intData          = 0;
         indentToken.objectData       = null;
         indentToken.beginLine        = 0;
@@ -738,7 +742,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
     protected void oT(Token token, String image) {
         token.image            = image;
         // Kind 4000 makes this count as an inserted text token, so getLastJavaCCToken skips it.
-        token.kind             = 4000;
+        token.kind             = _INSERTED_TOKEN;
         token.beginLine        = 0;
         token.beginColumn      = 0;
         token.endLine          = 0;
@@ -838,7 +842,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         Token newToken = Token.newToken();
         newToken.image             = image;
         // Kind 4000 marks inserted text; getLastJavaCCToken never returns such a token as current.
-        newToken.kind            = 4000;
+        newToken.kind            = _INSERTED_TOKEN;
         newToken.beginLine        = 0;
         newToken.beginColumn      = 0;
         newToken.endLine          = 0;
@@ -1003,7 +1007,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
                 TokenUtils.deletePreviousBlankLines(specialToken.specialToken, parserContext);
                 // The note is given a new kind instead of being unlinked, so the chain stays
                 // intact.
-                specialToken.kind = -10;
+                specialToken.kind = _DELETED_COMMENT;
             }
             specialToken = specialToken.specialToken;
         }
@@ -1020,7 +1024,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         saveCurrentJavaCCToken();
         Token newToken = Token.newToken();
         newToken.image              = "";
-        newToken.kind               = 4000;
+        newToken.kind               = _INSERTED_TOKEN;
         newToken.beginLine          = 0;
         newToken.beginColumn        = 0;
         newToken.endLine            = 0;
@@ -1277,7 +1281,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
 
         Token newToken = Token.newToken();
         newToken.image              = "";
-        newToken.kind               = 4000;
+        newToken.kind               = _INSERTED_TOKEN;
         newToken.beginLine          = 0;
         newToken.beginColumn        = 0;
         newToken.endLine            = 0;
@@ -1353,11 +1357,11 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         // The empty text token takes over the next token's comments first, so the indent marker
         // follows those comments.
         iT_andTakeOverNextComments("");
-        iT(-69);
+        iT(_GOTO_FIRST_LEVEL);
     }
     protected void gotoBackToIndent() {
         iT_andTakeOverNextComments("");
-        iT(-70);
+        iT(_BACK_TO_INDENT);
     }
     protected void alignToToken(Token startToken, int delta) {
         saveCurrentJavaCCToken();
@@ -1366,7 +1370,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         iT_andTakeOverNextComments("");
         Token newToken = Token.newToken();
         newToken.image            = emptyString;
-        newToken.kind             = -68;
+        newToken.kind             = _ALIGN_TO_TOKEN;
         newToken.beginLine        = 0;
         newToken.beginColumn      = 0;
         newToken.endLine          = 0;
@@ -1386,7 +1390,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         // objectData.
         Token newToken = Token.newToken();
         newToken.image            = emptyString;
-        newToken.kind             = -102;
+        newToken.kind             = _SET_MARGIN;
         newToken.beginLine        = 0;
         newToken.beginColumn      = 0;
         newToken.endLine          = 0;
@@ -1403,7 +1407,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         // Same linking as setMargin, with kind -103.
         Token newToken = Token.newToken();
         newToken.image            = emptyString;
-        newToken.kind             = -103;
+        newToken.kind             = _OPEN_DEEP_DECLARATION;
         newToken.beginLine        = 0;
         newToken.beginColumn      = 0;
         newToken.endLine          = 0;
@@ -1421,7 +1425,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
     public Token createBreakPointToken(int delta) {
         Token newToken = Token.newToken();
         newToken.image            = emptyString;
-        newToken.kind             = -18;
+        newToken.kind             = _BREAK_POINT;
         newToken.beginLine        = 0;
         newToken.beginColumn      = 0;
         newToken.endLine          = 0;
@@ -1458,7 +1462,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         saveCurrentJavaCCToken();
         Token newToken = Token.newToken();
         newToken.image            = emptyString;
-        newToken.kind             = -97;
+        newToken.kind             = _WRAP_REF;
         newToken.beginLine        = 0;
         newToken.beginColumn      = 0;
         newToken.endLine          = 0;
@@ -1492,7 +1496,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         saveCurrentJavaCCToken();
         Token newToken = Token.newToken();
         newToken.image            = emptyString;
-        newToken.kind             = -19;
+        newToken.kind             = _WRAP_POINT;
         newToken.beginLine        = 0;
         newToken.beginColumn      = 0;
         newToken.endLine          = 0;
@@ -1517,7 +1521,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
     public Token createReferencePointToken(int delta) {
         Token newToken = Token.newToken();
         newToken.image            = emptyString;
-        newToken.kind             = -17;
+        newToken.kind             = _REFERENCE_POINT;
         newToken.beginLine        = 0;
         newToken.beginColumn      = 0;
         newToken.endLine          = 0;
@@ -1534,7 +1538,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
     }
     // add a relative line offset, merged into the current token if it already is one
     protected void rl(int newOffset) {
-        if(getToken().kind == -20) {
+        if(getToken().kind == _RECURSIVE_LEVEL) {
             // Consecutive rl calls with nothing inserted between them merge into one token. For
             // example, rl(2) followed by rl(-1) leaves a single -20 token with intData 1.
             getToken().intData += newOffset;
@@ -1549,7 +1553,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
     public Token createRLToken(int newOffset) {
         Token newToken = Token.newToken();
         newToken.image            = emptyString;
-        newToken.kind             = -20;
+        newToken.kind             = _RECURSIVE_LEVEL;
         newToken.beginLine        = 0;
         newToken.beginColumn      = 0;
         newToken.endLine          = 0;
@@ -1569,7 +1573,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         saveCurrentJavaCCToken();
         Token newToken = Token.newToken();
         newToken.image            = emptyString;
-        newToken.kind             = -55;
+        newToken.kind             = _BLOCK_START;
         newToken.beginLine        = 0;
         newToken.beginColumn      = 0;
         newToken.endLine          = 0;
@@ -1603,7 +1607,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         saveCurrentJavaCCToken();
         Token newToken = Token.newToken();
         newToken.image              = emptyString;
-        newToken.kind               = -56;
+        newToken.kind               = _BLOCK_END;
         newToken.beginLine          = 0;
         newToken.beginColumn        = 0;
         newToken.endLine            = 0;
@@ -1641,7 +1645,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
     public Token createSpaceToken(boolean breakIfRequested) {
         Token newToken = Token.newToken();
         newToken.image              = emptyString;
-        newToken.kind               = -202;
+        newToken.kind               = _SPACE;
         newToken.beginLine          = 0;
         newToken.beginColumn        = 0;
         newToken.endLine            = 0;
@@ -1665,7 +1669,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
     protected Token blanklines(Token currentToken, int n) {
         Token newToken = Token.newToken();
         newToken.image              = emptyString;
-        newToken.kind               = -203;
+        newToken.kind               = _BLANK_LINE;
         newToken.beginLine          = 0;
         newToken.beginColumn        = 0;
         newToken.endLine            = 0;
@@ -1711,24 +1715,24 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         return newToken;
     }
     public Token createPaddingOpenToken(boolean breakIfRequested) {
-        return createPaddingToken(-200, breakIfRequested);
+        return createPaddingToken(_PADDING_OPEN, breakIfRequested);
     }
     public Token createPaddingCloseToken(boolean breakIfRequested) {
-        return createPaddingToken(-201, breakIfRequested);
+        return createPaddingToken(_PADDING_CLOSE, breakIfRequested);
     }
     protected void paddingOpen(Token currentToken, boolean breakIfRequested) {
         // Inserts after the given token without moving the current position and without saving the
         // parsed token.
-        padding(currentToken, -200, breakIfRequested);
+        padding(currentToken, _PADDING_OPEN, breakIfRequested);
     }
     protected void paddingClose(Token currentToken, boolean breakIfRequested) {
-        padding(currentToken, -201, breakIfRequested);
+        padding(currentToken, _PADDING_CLOSE, breakIfRequested);
     }
     protected void paddingOpen(boolean breakIfRequested) {
-        padding(-200, breakIfRequested);
+        padding(_PADDING_OPEN, breakIfRequested);
     }
     protected void paddingClose(boolean breakIfRequested) {
-        padding(-201, breakIfRequested);
+        padding(_PADDING_CLOSE, breakIfRequested);
     }
     //endregion
     //region Layout Helpers of the Grammars
