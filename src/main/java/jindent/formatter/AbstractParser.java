@@ -1831,7 +1831,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     int blankLinesToDump = 0;
     int firstColumnMargin = -1;
     Token copy = specialToken;
-    boolean isHeader = tk.kind == 4001;
+    boolean isHeader = tk.kind == _SOF;
     boolean isFooter = parserContext.tokenProducer.isEOF(tk);
     if (copy == null)
       return;
@@ -2399,10 +2399,10 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       return 0;
     Token act = token.next;
     while (act != null) {
-      // Tokens of kind -9 of type 26 are passed over. setGrammarType keeps the type in the
-      // GrammarObject, overwriteGrammarType in intData.
+      // _SET_GRAMMAR_TYPE tokens of type _ID_USE_NEXT_GRAMMAR are passed over. setGrammarType
+      // keeps the type in the GrammarObject, overwriteGrammarType in intData.
       int type = (act.objectData instanceof GrammarObject) ? ((GrammarObject) act.objectData).getType() : act.intData;
-      if (act.kind == -9 && type != 26) {
+      if (act.kind == _SET_GRAMMAR_TYPE && type != _ID_USE_NEXT_GRAMMAR) {
         return type;
       }
       act = act.next;
@@ -2687,16 +2687,16 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     if (deepIndentation) {
       // Most grammar types fall back to alternativeIndent on the first wrap of a chunk, or one
       // indentSize step past the current line start on later wraps.
-      if (targetToken.grammarType != 13 &&
-          targetToken.grammarType != 36) {
+      if (targetToken.grammarType != _ID_LOCAL_VARIABLE_DECLARATION &&
+          targetToken.grammarType != _ID_FIELD_DECLARATION) {
         if (iterationStartToken == chunkStart) {
           newColumn = indentationWidth + parserContext.getNumber("alternativeIndent");
         } else {
           newColumn = current + parserContext.getNumber("indentSize");
         }
       } else {
-        // Grammar types 13 and 36 move one indentSize step past the previous break or the line
-        // start, and only when that is left of foundColumn.
+        // Local variable and field declarations move one indentSize step past the previous break
+        // or the line start, and only when that is left of foundColumn.
         int tmp;
         if (oldBreakToken != null) {
           tmp = getStartColumn(oldBreakToken) + parserContext.getNumber("indentSize");
