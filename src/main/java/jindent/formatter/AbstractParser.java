@@ -2664,7 +2664,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
   }
 
   protected int calculateFinalColumn(Token chunkStart, Token iterationStartToken,
-      Token oldBreakToken, Token targetToken, int foundColumn, boolean allowIndentedLineStartGrammar, int absoluteRelativeDeepIndent, int diffAlternativeIndentwidthIndent) {
+      Token oldBreakToken, Token targetToken, int foundColumn, boolean allowIndentedLineStartGrammar, int absoluteRelativeDeepIndent, int deepIndentThreshold) {
     // current is the start column of the line being wrapped. The local indentationWidth is the
     // statement indentation of that line, not the field.
     int current = getStartColumn(iterationStartToken);
@@ -2679,8 +2679,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     // Test first if column is exceeding for deep indentation level!
     boolean deepIndentation =
         (absoluteRelativeDeepIndent == 0) ?
-                (newColumn - indentationWidth) > diffAlternativeIndentwidthIndent :
-                (newColumn > diffAlternativeIndentwidthIndent);
+                (newColumn - indentationWidth) > deepIndentThreshold :
+                (newColumn > deepIndentThreshold);
     // Mode 0 tests the distance from the indentation against the threshold; other modes test the
     // absolute column. Example: indentation 8, newColumn 40, threshold 20: 32 > 20 in relative
     // mode, 40 > 20 in absolute mode.
@@ -2734,13 +2734,13 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
    *          the current pointer dependent on the wrapping mode.
    */
   protected boolean worthyWrapping(Token chunkStart, Token iterationStartToken,
-                                   Token oldBreakToken, Token targetToken, int absoluteRelativeDeepIndent, int diffAlternativeIndentwidthIndent) {
+                                   Token oldBreakToken, Token targetToken, int absoluteRelativeDeepIndent, int deepIndentThreshold) {
     // The same reference and final column calculation as the real wrap, so worthiness matches the
     // result.
     int foundColumn = findReferenceColumn(iterationStartToken, oldBreakToken, targetToken);
     int newColumn = calculateFinalColumn(chunkStart, iterationStartToken,
                                          oldBreakToken, targetToken, foundColumn, true, absoluteRelativeDeepIndent,
-                                         diffAlternativeIndentwidthIndent);
+                                         deepIndentThreshold);
     // our target location is too near to the old position ? then we will not split!
     int diff2OldColumn = targetToken.beginColumn - newColumn;
     // A wrap that moves the target 3 columns or fewer is not worth a new line. Example: target at
@@ -2762,7 +2762,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
    */
   protected int wrapLineScopeRelated(int maxLineLength, Token chunkStart,
       Token iterationStartToken, Token targetToken,
-      int recursiveGrammarType, int absoluteRelativeDeepIndent, int diffAlternativeIndentwidthIndent) {
+      int recursiveGrammarType, int absoluteRelativeDeepIndent, int deepIndentThreshold) {
     // Width of the widest line in the piece. A piece that fits, or holds only one parsed token, is
     // returned unchanged.
     int length = getEndColumn(iterationStartToken, targetToken);
@@ -2784,7 +2784,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
             (nextTreeToken == null || copy.recursiveLevel < nextTreeToken.recursiveLevel ||
              (copy.recursiveLevel == nextTreeToken.recursiveLevel && copy.intData >= nextTreeToken.intData)) &&
             worthyWrapping(chunkStart, iterationStartToken, oldBreakToken, copy, absoluteRelativeDeepIndent,
-                           diffAlternativeIndentwidthIndent)) {
+                           deepIndentThreshold)) {
           // A breakpoint with intData 0 ends the search once a candidate exists.
           if (copy.intData == 0 && nextTreeToken != null) {
             break;
@@ -2828,7 +2828,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
             getDistanceValue(copy.beginColumn) <= previousDistanceValue &&
             findReferenceColumn(chunkStart, searchFormatToken, copy) == targetColumn &&
             worthyWrapping(chunkStart, iterationStartToken,
-                           searchFormatToken, copy, absoluteRelativeDeepIndent, diffAlternativeIndentwidthIndent)) {
+                           searchFormatToken, copy, absoluteRelativeDeepIndent, deepIndentThreshold)) {
           breakToken = copy;
           previousDistanceValue = getDistanceValue(breakToken.beginColumn);
           previousRecursiveLevel = breakToken.recursiveLevel;
@@ -2849,7 +2849,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       }
       int newColumn =
           calculateFinalColumn(chunkStart, iterationStartToken, finalFormatToken, breakToken, referenceColumn, true,
-                               absoluteRelativeDeepIndent, diffAlternativeIndentwidthIndent);
+                               absoluteRelativeDeepIndent, deepIndentThreshold);
       // A line end already following the break is reused instead of inserting a second one.
       if (!(TokenUtils.hasToken(breakToken, TokenUtils.findNextParsedToken(breakToken), -25))) {
         TokenUtils.insertLineFeedBefore(breakToken);
@@ -2867,7 +2867,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       if (restStartToken != null && restStartToken != targetToken) {
         int length2 =
             wrapLineScopeRelated(maxLineLength, chunkStart, restStartToken,
-                targetToken, recursiveGrammarType, absoluteRelativeDeepIndent, diffAlternativeIndentwidthIndent);
+                targetToken, recursiveGrammarType, absoluteRelativeDeepIndent, deepIndentThreshold);
         if (length2 > endColumn)
           endColumn = length2;
       }
@@ -2888,7 +2888,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
    */
   protected int wrapLineSpaceSaving(int maxLineLength, Token chunkStart,
         Token iterationStartToken, Token targetToken, int recursiveGrammarType, int absoluteRelativeDeepIndent,
-        int diffAlternativeIndentwidthIndent) {
+        int deepIndentThreshold) {
     int length = getEndColumn(iterationStartToken, targetToken);
     Token copy;
     Token nextTreeToken;
@@ -2954,7 +2954,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       if (breakToken != null && breakToken != targetToken) {
         int length2 =
             wrapLineSpaceSaving(maxLineLength, chunkStart, breakToken,
-                targetToken, recursiveGrammarType, absoluteRelativeDeepIndent, diffAlternativeIndentwidthIndent);
+                targetToken, recursiveGrammarType, absoluteRelativeDeepIndent, deepIndentThreshold);
         if (length2 > length)
           length = length2;
       }
