@@ -1815,12 +1815,12 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
     }
     /** The declaration type and the tag templates of a "Method" or "Constructor" JavaDoc. */
     protected void setJavaDocTagTemplates(JavaDocObject doc, String kind) {
-        String p = "javaDoc" + kind;
+        String prefix = "javaDoc" + kind;
         doc.setDeclarationType(kind.toLowerCase());
-        doc.setParamTemplate(parserContext.getStringArray(p + "Param"));
-        doc.setParamSeparatorTemplate(parserContext.getStringArray(p + "ParamSeparator"));
-        doc.setExceptionTemplate(parserContext.getStringArray(p + "Exception"));
-        doc.setExceptionSeparatorTemplate(parserContext.getStringArray(p + "ExceptionSeparator"));
+        doc.setParamTemplate(parserContext.getStringArray(prefix + "Param"));
+        doc.setParamSeparatorTemplate(parserContext.getStringArray(prefix + "ParamSeparator"));
+        doc.setExceptionTemplate(parserContext.getStringArray(prefix + "Exception"));
+        doc.setExceptionSeparatorTemplate(parserContext.getStringArray(prefix + "ExceptionSeparator"));
         if (kind.equals("Method"))
             doc.setReturnTemplate(parserContext.getStringArray("javaDocMethodReturn"));
     }
