@@ -152,8 +152,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
    */
   protected boolean monitorMode = Boolean.getBoolean("jindent.monitor");
 
-  /** The filterClass filters are doing their work on. */
-  protected JindentFilter filterClass = null;
+  /** The filter working on the input, the tokens or the output; null for none. */
+  protected JindentFilter filter = null;
 
   /**
    * A Java doc object from the preceding comment, if any. null when a declaration
@@ -224,11 +224,11 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
   /**
    * Number of blank lines written in a row; appendBlankLines tops up to its target.
    */
-  protected int lastOutputWasBlankLine = 1;
+  protected int blankLinesWritten = 1;
   /**
    * Width of the space gap requested at the current position, so spacing requests do not add up.
    */
-  protected int lastOutputWasSpace = 0;
+  protected int spacesWritten = 0;
   protected int indentationWidth = 0;
   protected int preProcessorIndentationWidth = 0;
   /**
@@ -248,12 +248,12 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
 
   /** Sets the filter. */
   public void setFilter(JindentFilter filter) {
-    filterClass = filter;
+    this.filter = filter;
   }
 
   /** Returns the filter. */
   public JindentFilter getFilter() {
-    return filterClass;
+    return filter;
   }
 
   /** Beautifies aString according to current formatting preferences. */
@@ -307,8 +307,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     lastOutputWasNewLine = true;
     isFirstOutput = true;
     alreadyIndented = false;
-    lastOutputWasBlankLine = 0;
-    lastOutputWasSpace = 0;
+    blankLinesWritten = 0;
+    spacesWritten = 0;
     indentationWidth = parserContext.getNumber("firstLevelIndent");
     indentationWidth = 0;
     firstToken = null;
@@ -1831,7 +1831,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     int blankLinesToDump = 0;
     int firstColumnMargin = -1;
     Token copy = specialToken;
-    boolean isHeader = tk.kind == 4001;
+    boolean isHeader = tk.kind == _SOF;
     boolean isFooter = parserContext.tokenProducer.isEOF(tk);
     if (copy == null)
       return;
@@ -2267,14 +2267,14 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     appendNewLine();
     // Index 0 puts directives at column 0; otherwise they go to the indentation of the code plus
     // preProcessorIndentationWidth.
-    boolean indent2Null =
+    boolean toColumnZero =
         parserContext.getPreProcessorIndentationIndex("indentPreprocessorDirectives") == 0;
     LineTokenizer lnTokens = new LineTokenizer(tk.image);
     int backIndentationWidth = indentationWidth;
     int lineCount = lnTokens.countTokens();
     for (int k = 1; k <= lineCount; k++) {
       String ntoken = lnTokens.nextToken();
-      if (indent2Null) {
+      if (toColumnZero) {
         indentationWidth = 0;
         tokenColumn = 0;
         alreadyIndented = true;
@@ -2399,10 +2399,10 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       return 0;
     Token act = token.next;
     while (act != null) {
-      // Tokens of kind -9 of type 26 are passed over. setGrammarType keeps the type in the
-      // GrammarObject, overwriteGrammarType in intData.
+      // _SET_GRAMMAR_TYPE tokens of type _ID_USE_NEXT_GRAMMAR are passed over. setGrammarType
+      // keeps the type in the GrammarObject, overwriteGrammarType in intData.
       int type = (act.objectData instanceof GrammarObject) ? ((GrammarObject) act.objectData).getType() : act.intData;
-      if (act.kind == -9 && type != 26) {
+      if (act.kind == _SET_GRAMMAR_TYPE && type != _ID_USE_NEXT_GRAMMAR) {
         return type;
       }
       act = act.next;
@@ -2562,8 +2562,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     // Returns -1 for any column within maxLineLength and the overflow otherwise, so all fitting
     // columns compare equal. Example with maxLineLength 80: 70 gives -1, 80 gives -1, 85 gives 5.
     int orig = parserContext.getNumber("maxLineLength") - value;
-    int psq = (orig >= 0) ? -1 : -orig;
-    return psq;
+    return (orig >= 0) ? -1 : -orig;
   }
 
   /**
@@ -2665,7 +2664,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
   }
 
   protected int calculateFinalColumn(Token chunkStart, Token iterationStartToken,
-      Token oldBreakToken, Token targetToken, int foundColumn, boolean allowIndentedLineStartGrammar, int absoluteRelativeDeepIndent, int diffAlternativeIndentwidthIndent) {
+      Token oldBreakToken, Token targetToken, int foundColumn, boolean allowIndentedLineStartGrammar, int absoluteRelativeDeepIndent, int deepIndentThreshold) {
     // current is the start column of the line being wrapped. The local indentationWidth is the
     // statement indentation of that line, not the field.
     int current = getStartColumn(iterationStartToken);
@@ -2680,24 +2679,24 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     // Test first if column is exceeding for deep indentation level!
     boolean deepIndentation =
         (absoluteRelativeDeepIndent == 0) ?
-                (newColumn - indentationWidth) > diffAlternativeIndentwidthIndent :
-                (newColumn > diffAlternativeIndentwidthIndent);
+                (newColumn - indentationWidth) > deepIndentThreshold :
+                (newColumn > deepIndentThreshold);
     // Mode 0 tests the distance from the indentation against the threshold; other modes test the
     // absolute column. Example: indentation 8, newColumn 40, threshold 20: 32 > 20 in relative
     // mode, 40 > 20 in absolute mode.
     if (deepIndentation) {
       // Most grammar types fall back to alternativeIndent on the first wrap of a chunk, or one
       // indentSize step past the current line start on later wraps.
-      if (targetToken.grammarType != 13 &&
-          targetToken.grammarType != 36) {
+      if (targetToken.grammarType != _ID_LOCAL_VARIABLE_DECLARATION &&
+          targetToken.grammarType != _ID_FIELD_DECLARATION) {
         if (iterationStartToken == chunkStart) {
           newColumn = indentationWidth + parserContext.getNumber("alternativeIndent");
         } else {
           newColumn = current + parserContext.getNumber("indentSize");
         }
       } else {
-        // Grammar types 13 and 36 move one indentSize step past the previous break or the line
-        // start, and only when that is left of foundColumn.
+        // Local variable and field declarations move one indentSize step past the previous break
+        // or the line start, and only when that is left of foundColumn.
         int tmp;
         if (oldBreakToken != null) {
           tmp = getStartColumn(oldBreakToken) + parserContext.getNumber("indentSize");
@@ -2735,13 +2734,13 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
    *          the current pointer dependent on the wrapping mode.
    */
   protected boolean worthyWrapping(Token chunkStart, Token iterationStartToken,
-                                   Token oldBreakToken, Token targetToken, int absoluteRelativeDeepIndent, int diffAlternativeIndentwidthIndent) {
+                                   Token oldBreakToken, Token targetToken, int absoluteRelativeDeepIndent, int deepIndentThreshold) {
     // The same reference and final column calculation as the real wrap, so worthiness matches the
     // result.
     int foundColumn = findReferenceColumn(iterationStartToken, oldBreakToken, targetToken);
     int newColumn = calculateFinalColumn(chunkStart, iterationStartToken,
                                          oldBreakToken, targetToken, foundColumn, true, absoluteRelativeDeepIndent,
-                                         diffAlternativeIndentwidthIndent);
+                                         deepIndentThreshold);
     // our target location is too near to the old position ? then we will not split!
     int diff2OldColumn = targetToken.beginColumn - newColumn;
     // A wrap that moves the target 3 columns or fewer is not worth a new line. Example: target at
@@ -2763,7 +2762,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
    */
   protected int wrapLineScopeRelated(int maxLineLength, Token chunkStart,
       Token iterationStartToken, Token targetToken,
-      int recursiveGrammarType, int absoluteRelativeDeepIndent, int diffAlternativeIndentwidthIndent) {
+      int recursiveGrammarType, int absoluteRelativeDeepIndent, int deepIndentThreshold) {
     // Width of the widest line in the piece. A piece that fits, or holds only one parsed token, is
     // returned unchanged.
     int length = getEndColumn(iterationStartToken, targetToken);
@@ -2785,7 +2784,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
             (nextTreeToken == null || copy.recursiveLevel < nextTreeToken.recursiveLevel ||
              (copy.recursiveLevel == nextTreeToken.recursiveLevel && copy.intData >= nextTreeToken.intData)) &&
             worthyWrapping(chunkStart, iterationStartToken, oldBreakToken, copy, absoluteRelativeDeepIndent,
-                           diffAlternativeIndentwidthIndent)) {
+                           deepIndentThreshold)) {
           // A breakpoint with intData 0 ends the search once a candidate exists.
           if (copy.intData == 0 && nextTreeToken != null) {
             break;
@@ -2829,7 +2828,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
             getDistanceValue(copy.beginColumn) <= previousDistanceValue &&
             findReferenceColumn(chunkStart, searchFormatToken, copy) == targetColumn &&
             worthyWrapping(chunkStart, iterationStartToken,
-                           searchFormatToken, copy, absoluteRelativeDeepIndent, diffAlternativeIndentwidthIndent)) {
+                           searchFormatToken, copy, absoluteRelativeDeepIndent, deepIndentThreshold)) {
           breakToken = copy;
           previousDistanceValue = getDistanceValue(breakToken.beginColumn);
           previousRecursiveLevel = breakToken.recursiveLevel;
@@ -2850,7 +2849,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       }
       int newColumn =
           calculateFinalColumn(chunkStart, iterationStartToken, finalFormatToken, breakToken, referenceColumn, true,
-                               absoluteRelativeDeepIndent, diffAlternativeIndentwidthIndent);
+                               absoluteRelativeDeepIndent, deepIndentThreshold);
       // A line end already following the break is reused instead of inserting a second one.
       if (!(TokenUtils.hasToken(breakToken, TokenUtils.findNextParsedToken(breakToken), -25))) {
         TokenUtils.insertLineFeedBefore(breakToken);
@@ -2868,7 +2867,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       if (restStartToken != null && restStartToken != targetToken) {
         int length2 =
             wrapLineScopeRelated(maxLineLength, chunkStart, restStartToken,
-                targetToken, recursiveGrammarType, absoluteRelativeDeepIndent, diffAlternativeIndentwidthIndent);
+                targetToken, recursiveGrammarType, absoluteRelativeDeepIndent, deepIndentThreshold);
         if (length2 > endColumn)
           endColumn = length2;
       }
@@ -2889,7 +2888,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
    */
   protected int wrapLineSpaceSaving(int maxLineLength, Token chunkStart,
         Token iterationStartToken, Token targetToken, int recursiveGrammarType, int absoluteRelativeDeepIndent,
-        int diffAlternativeIndentwidthIndent) {
+        int deepIndentThreshold) {
     int length = getEndColumn(iterationStartToken, targetToken);
     Token copy;
     Token nextTreeToken;
@@ -2955,7 +2954,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       if (breakToken != null && breakToken != targetToken) {
         int length2 =
             wrapLineSpaceSaving(maxLineLength, chunkStart, breakToken,
-                targetToken, recursiveGrammarType, absoluteRelativeDeepIndent, diffAlternativeIndentwidthIndent);
+                targetToken, recursiveGrammarType, absoluteRelativeDeepIndent, deepIndentThreshold);
         if (length2 > length)
           length = length2;
       }
@@ -3199,11 +3198,11 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
   protected void writeOutput(Writer writer, OriginalCode codeStorage)
       throws JindentException {
     int maxLineLength = parserContext.getNumber("maxLineLength");
-    StringBuffer monitorLevel = new StringBuffer();
+    StringBuffer monitorText = new StringBuffer();
     Writer bWriter;
     // With a StringOutputFilter, output is collected in memory, post-processed as a whole, and
     // then written; a null result aborts.
-    if (filterClass != null && (filterClass instanceof StringOutputFilter)) {
+    if (filter != null && (filter instanceof StringOutputFilter)) {
       bWriter = new StringWriter();
     } else {
       bWriter = new BufferedWriter(writer, bufferSize);
@@ -3281,8 +3280,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
                         parserContext.getNumber("maxLineLength"), 3, firstLineToken));
           }
           if (monitorMode) {
-            monitorLevel.append(currentLine);
-            monitorLevel.append("\n");
+            monitorText.append(currentLine);
+            monitorText.append("\n");
           }
         }
         if (copy != null) {
@@ -3293,9 +3292,9 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         lineCount++;
       }
       // The writer receives nothing until the filter has returned.
-      if (filterClass != null && (filterClass instanceof StringOutputFilter)) {
+      if (filter != null && (filter instanceof StringOutputFilter)) {
         String outString =
-            ((StringOutputFilter) filterClass).postprocess(bWriter
+            ((StringOutputFilter) filter).postprocess(bWriter
                 .toString());
         if (outString == null) {
           throw new JindentException(
@@ -3316,7 +3315,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       }
     }
     if (monitorMode)
-    new Monitor(monitorLevel.toString(), firstToken);
+    new Monitor(monitorText.toString(), firstToken);
   }
 
   /**
@@ -3334,9 +3333,6 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         break;
       }
       tk = tk.next;
-    }
-    if (tk != null) {
-      return tk;
     }
     return tk;
   }
@@ -3456,7 +3452,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     try {
       // The whole input is read in 30 KB chunks and replaced by the filter's result, so the lexer
       // only sees filtered text.
-      if (filterClass != null && (filterClass instanceof StringInputFilter)) {
+      if (filter != null && (filter instanceof StringInputFilter)) {
         char[] cs = new char[30 * 1024];
         MyStringBuffer sb = new MyStringBuffer();
         int readChars;
@@ -3464,7 +3460,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           sb.append(new String(cs, 0, readChars));
         }
         String outString =
-            ((StringInputFilter) filterClass).preprocess(sb
+            ((StringInputFilter) filter).preprocess(sb
                 .toString());
         if (outString == null) {
           throw new JindentException(
@@ -3804,8 +3800,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
               token = token.next;
           }
       }
-      if (filterClass != null && (filterClass instanceof TokenOutputFilter)) {
-        ((TokenOutputFilter) filterClass).postprocess(firstToken);
+      if (filter != null && (filter instanceof TokenOutputFilter)) {
+        ((TokenOutputFilter) filter).postprocess(firstToken);
       }
 
       // Order matters. Wrapping measures columns set by the first alignment, and the second
@@ -3868,20 +3864,20 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           parserContext.getEncoding("inputEncoding");
       String outputEncoding =
           parserContext.getEncoding("outputEncoding");
-      InputStreamReader emacsf;
+      InputStreamReader reader;
 
       // The byte order mark is removed before decoding, so it never reaches the first token.
-      BOMStripperInputStream stis = new BOMStripperInputStream(inputStream);
+      BOMStripperInputStream bomStripper = new BOMStripperInputStream(inputStream);
 
-      emacsf = new InputStreamReader(stis, inputEncoding);
+      reader = new InputStreamReader(bomStripper, inputEncoding);
       OutputStreamWriter writer =
           new OutputStreamWriter(outputStream, outputEncoding);
 
-      beautify(emacsf, writer);
+      beautify(reader, writer);
 
       // Both streams are closed only after formatting succeeded.
       try {
-        emacsf.close();
+        reader.close();
       } catch (Exception e) {
         throw new JindentException("Closing input failed.");
       }
@@ -3925,8 +3921,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     if (newToken.image.length() > 0) {
       lastOutputWasNewLine = false;
       isFirstOutput = false;
-      lastOutputWasBlankLine = 0;
-      lastOutputWasSpace = 0;
+      blankLinesWritten = 0;
+      spacesWritten = 0;
     }
   }
 
@@ -3961,8 +3957,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     if (newToken.image.length() > 0) {
       lastOutputWasNewLine = false;
       isFirstOutput = false;
-      lastOutputWasBlankLine = 0;
-      lastOutputWasSpace = 0;
+      blankLinesWritten = 0;
+      spacesWritten = 0;
     }
   }
 
@@ -4005,8 +4001,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
 
     lastOutputWasNewLine = false;
     isFirstOutput = false;
-    lastOutputWasBlankLine = 0;
-    lastOutputWasSpace = 0;
+    blankLinesWritten = 0;
+    spacesWritten = 0;
   }
 
   /** Appends a token with length to the output list. */
@@ -4017,15 +4013,12 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       appendIndentation();
     }
 
-    newToken.image = newToken.image;
-    newToken.kind = newToken.kind;
     newToken.beginLine = tokenLine;
     newToken.beginColumn = tokenColumn;
     tokenColumn += newToken.image.length();
     newToken.endLine = tokenLine;
     newToken.endColumn = tokenColumn;
     newToken.specialToken = null;
-    newToken.next = newToken.next;
     newToken.previous = currentToken;
     newToken.intData = 0;
     newToken.objectData = null;
@@ -4039,8 +4032,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     if (newToken.image.length() > 0) {
       lastOutputWasNewLine = false;
       isFirstOutput = false;
-      lastOutputWasBlankLine = 0;
-      lastOutputWasSpace = 0;
+      blankLinesWritten = 0;
+      spacesWritten = 0;
     }
   }
 
@@ -4064,9 +4057,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     newToken.beginColumn = tokenColumn;
     newToken.endLine = tokenLine;
     newToken.endColumn = tokenColumn;
-    newToken.next = newToken.next;
     newToken.previous = currentToken;
-    newToken.recursiveLevel = currentRecursiveLevel;
     newToken.chunkType = currentChunkType;
     newToken.grammarType = currentGrammar == null ? 0
         : currentGrammar.getType();
@@ -4080,18 +4071,18 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
   protected void appendSpaces(int number) {
     // Spaces only move tokenColumn; writeOutput fills the gap. Requests do not add up: 1 after 2
     // adds nothing, 3 after 1 adds 2. Ignored at a line start.
-    if (!lastOutputWasNewLine && lastOutputWasSpace < number) {
-      tokenColumn += number - lastOutputWasSpace;
-      lastOutputWasSpace = number;
+    if (!lastOutputWasNewLine && spacesWritten < number) {
+      tokenColumn += number - spacesWritten;
+      spacesWritten = number;
     }
   }
 
   /** Appends this number of spaces as indent string on left side of the line. */
   protected void appendLeadingSpaces(int number) {
     // Like appendSpaces, but also at a line start.
-    if (lastOutputWasSpace < number) {
-      tokenColumn += number - lastOutputWasSpace;
-      lastOutputWasSpace = number;
+    if (spacesWritten < number) {
+      tokenColumn += number - spacesWritten;
+      spacesWritten = number;
     }
   }
 
@@ -4155,7 +4146,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       alreadyIndented = false;
       lastOutputWasNewLine = true;
       isFirstOutput = false;
-      lastOutputWasSpace = 0;
+      spacesWritten = 0;
     }
   }
 
@@ -4188,7 +4179,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     currentToken.next = newToken;
     currentToken = newToken;
     alreadyIndented = false;
-    lastOutputWasSpace = 0;
+    spacesWritten = 0;
   }
 
   /** Prints indentation with already set indent info. */
@@ -4225,8 +4216,8 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     currentToken.next = newToken;
     currentToken = newToken;
     lastOutputWasNewLine = true;
-    lastOutputWasBlankLine++;
-    lastOutputWasSpace = 0;
+    blankLinesWritten++;
+    spacesWritten = 0;
     alreadyIndented = false;
 
   }
@@ -4239,7 +4230,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     // Resets the counters so appendBlankLines adds the full number again.
     TokenUtils.deletePreviousBlankLineTokens(currentToken, parserContext);
     lastOutputWasNewLine = true;
-    lastOutputWasBlankLine = 0;
+    blankLinesWritten = 0;
   }
 
   /**
@@ -4250,11 +4241,11 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     // Numbers of 0 or less do nothing.
     if (number > 0) {
       appendNewLine();
-      int missingBlankLines = number - lastOutputWasBlankLine;
+      int missingBlankLines = number - blankLinesWritten;
       for (int k = 1; k <= missingBlankLines; k++) {
         appendBlankLine();
       }
-      lastOutputWasSpace = 0;
+      spacesWritten = 0;
     }
   }
 
