@@ -53,12 +53,12 @@ public class ConstraintsHandler {
             for (int j=0; j<alen; j++) {
                 // collect this rule's actors into the set shared by its dest objects:
                 String actorName = rule.getActorName(j);
-                Actor actZ = (Actor) actorTable.get(actorName);
+                Actor actor = (Actor) actorTable.get(actorName);
                 // An unknown actor or destination name aborts linking with an exception; linked
                 // stays false, so the next update tries again.
-                if (actZ==null)
+                if (actor==null)
                     throw new RuntimeException("Cannot find actor: "+actorName );
-                actorSet.addActor(actZ);
+                actorSet.addActor(actor);
             }    
             
             int dlen = rule.countDestNames();
