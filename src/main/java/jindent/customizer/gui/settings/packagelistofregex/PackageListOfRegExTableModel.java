@@ -15,18 +15,18 @@ import jindent.util.IntHashtable;
  */
 public class PackageListOfRegExTableModel extends AbstractTableModel {
     private String[] columnNames;
-    private PackageListOfRegExGUIObject managerGUIObject;
+    private PackageListOfRegExGUIObject packageListGUIObject;
     private IntHashtable rowMap;
 
 
-    public PackageListOfRegExTableModel(final String[] columnNames, final PackageListOfRegExGUIObject managerGUIObject) {
+    public PackageListOfRegExTableModel(final String[] columnNames, final PackageListOfRegExGUIObject packageListGUIObject) {
         this.columnNames = columnNames;
-        update(managerGUIObject);
+        update(packageListGUIObject);
     }
 
 
-    public void update(final PackageListOfRegExGUIObject managerGUIObject) {
-        this.managerGUIObject = managerGUIObject;
+    public void update(final PackageListOfRegExGUIObject packageListGUIObject) {
+        this.packageListGUIObject = packageListGUIObject;
         updateRowMap();
     }
 
@@ -37,12 +37,12 @@ public class PackageListOfRegExTableModel extends AbstractTableModel {
      */
     private void updateRowMap() {
         rowMap = new IntHashtable();
-        if (managerGUIObject.containsSetting()) {
-            final Iterator iterator = ((PackageListOfRegExSetting) managerGUIObject.getSetting()).packageIterator();
+        if (packageListGUIObject.containsSetting()) {
+            final Iterator iterator = ((PackageListOfRegExSetting) packageListGUIObject.getSetting()).packageIterator();
             int index = 0;
             while (iterator.hasNext()) {
-                final RegExPackage extensionAssignment = (RegExPackage) iterator.next();
-                rowMap.put(index, extensionAssignment);
+                final RegExPackage regExPackage = (RegExPackage) iterator.next();
+                rowMap.put(index, regExPackage);
                 index += 1;
             }
         }
@@ -80,16 +80,16 @@ public class PackageListOfRegExTableModel extends AbstractTableModel {
      */
     @Override
 	public Object getValueAt(final int row, final int col) {
-        final RegExPackage extensionAssignment = (RegExPackage) rowMap.get(row);
+        final RegExPackage regExPackage = (RegExPackage) rowMap.get(row);
 
         if (col == 0) {
-            return extensionAssignment.getEnabled();
+            return regExPackage.getEnabled();
         }
         else if (col == 1) {
-            return extensionAssignment.getName();
+            return regExPackage.getName();
         }
 
-        return extensionAssignment.getRegularExpression();
+        return regExPackage.getRegularExpression();
     }
 
 
@@ -99,15 +99,15 @@ public class PackageListOfRegExTableModel extends AbstractTableModel {
      */
     @Override
 	public void setValueAt(final Object value, final int row, final int col) {
-        final RegExPackage extensionAssignment = (RegExPackage) rowMap.get(row);
+        final RegExPackage regExPackage = (RegExPackage) rowMap.get(row);
         if (col == 0) {
-            extensionAssignment.setEnabled((Boolean) value);
+            regExPackage.setEnabled((Boolean) value);
         }
         else if (col == 1) {
-            extensionAssignment.setName((String) value);
+            regExPackage.setName((String) value);
         }
         else {
-            extensionAssignment.setRegularExpression((String) value);
+            regExPackage.setRegularExpression((String) value);
         }
     }
 
