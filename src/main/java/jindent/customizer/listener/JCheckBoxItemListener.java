@@ -64,13 +64,13 @@ public class JCheckBoxItemListener implements ItemListener {
 			if (e.getStateChange() == ItemEvent.SELECTED) {
 				((BooleanSetting) setting).setValue(true);
 				customizerData.getEventHandler().fireEvent(
-						new CustomizerEvent(e.getSource(), 0, this.comp));
+						new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, this.comp));
 			}
 
 			if (e.getStateChange() == ItemEvent.DESELECTED) {
 				((BooleanSetting) setting).setValue(false);
 				customizerData.getEventHandler().fireEvent(
-						new CustomizerEvent(e.getSource(), 0, this.comp));
+						new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, this.comp));
 			}
 		}
 		
@@ -81,13 +81,13 @@ public class JCheckBoxItemListener implements ItemListener {
 			if (e.getStateChange() == ItemEvent.SELECTED) {
 				((INumberSetting) setting).setInfinite(true);
 				customizerData.getEventHandler().fireEvent(
-						new CustomizerEvent(e.getSource(), 0, this.comp));
+						new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, this.comp));
 			}
 
 			if (e.getStateChange() == ItemEvent.DESELECTED) {
 				((INumberSetting) setting).setInfinite(false);
 				customizerData.getEventHandler().fireEvent(
-						new CustomizerEvent(e.getSource(), 0, this.comp));
+						new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, this.comp));
 			}
 		}
 		// A checked box means the default encoding is used instead of the stored value.
@@ -95,13 +95,13 @@ public class JCheckBoxItemListener implements ItemListener {
 		    if (e.getStateChange() == ItemEvent.SELECTED) {
 				((EncodingSetting) setting).setUseDefaultEncoding(true);
 				customizerData.getEventHandler().fireEvent(
-						new CustomizerEvent(e.getSource(), 0, this.comp));
+						new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, this.comp));
 			}
 
             if (e.getStateChange() == ItemEvent.DESELECTED) {
                 ((EncodingSetting) setting).setUseDefaultEncoding(false);
                 customizerData.getEventHandler().fireEvent(
-                        new CustomizerEvent(e.getSource(), 0, this.comp));
+                        new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, this.comp));
             }
         }  
 

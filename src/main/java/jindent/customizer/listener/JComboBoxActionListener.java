@@ -79,7 +79,7 @@ public class JComboBoxActionListener implements ActionListener {
 			if (item != null) {
 			    if(DateFormatSetting.validateDateString(item)) {
 	    			sd.setValue(item);
-	    			customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(),0,this.jComboBox));
+	    			customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(),CustomizerEvent.SETTING_CHANGED,this.jComboBox));
 	    			settingGUIObject.updateJPanel();
 	    		} else {
 	    			// An invalid format restores the stored value; the setting is unchanged, so no
@@ -94,7 +94,7 @@ public class JComboBoxActionListener implements ActionListener {
             if (item != null) {
                 if(EncodingSetting.validateEncoding(item)) {
                     es.setValue(item);
-                    customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(),0,this.jComboBox));
+                    customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(),CustomizerEvent.SETTING_CHANGED,this.jComboBox));
                     settingGUIObject.updateJPanel();
                 } else {
                 	//unsupported encoding: fall back to the system default
@@ -113,7 +113,7 @@ public class JComboBoxActionListener implements ActionListener {
 			// update.
 			if (item != null && DocTypeSetting.validateDocType(item)) {
 				dts.setValue(item);
-				customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), 0, this.jComboBox));
+				customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, this.jComboBox));
 				settingGUIObject.updateJPanel();
 			}
         } else if (setting instanceof NumberSetting) {
@@ -123,7 +123,7 @@ public class JComboBoxActionListener implements ActionListener {
 				// parseInt relies on validateNumber having accepted only parseable text, otherwise
 				// a NumberFormatException escapes.
 				ns.setValue(Integer.parseInt(item));
-				customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), 0, this.jComboBox));
+				customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, this.jComboBox));
 				settingGUIObject.updateJPanel();
 			}
 		} else {
@@ -131,7 +131,7 @@ public class JComboBoxActionListener implements ActionListener {
 			// throws a ClassCastException. The index is passed on unchecked and may be -1.
 			DefaultSelectionSetting ss = (DefaultSelectionSetting) setting;
 			ss.setIndex(index);
-			customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), 0, this.jComboBox));
+			customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, this.jComboBox));
 
 			//update dialog
 			settingGUIObject.updateJPanel();

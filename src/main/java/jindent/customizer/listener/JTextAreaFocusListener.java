@@ -88,7 +88,7 @@ public class JTextAreaFocusListener implements FocusListener {
                 if(lastString != null && !lastString.equals(currentString)) {
                     sas.setValue(currentString);
                     customizerData.getEventHandler().fireEvent(
-                            new CustomizerEvent(e.getSource(),0,this.area));
+                            new CustomizerEvent(e.getSource(),CustomizerEvent.SETTING_CHANGED,this.area));
                 }
             }
 

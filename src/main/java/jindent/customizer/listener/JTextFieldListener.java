@@ -135,7 +135,7 @@ public class JTextFieldListener implements FocusListener, ActionListener {
 
                 ns.setValue(number);
                 customizerData.getEventHandler().fireEvent(
-                        new CustomizerEvent(e.getSource(), 0, this.field));
+                        new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, this.field));
             } catch (NumberFormatException nfe) {
                 // The field reverts to the stored value; no event is fired.
                 field.setText("" + ns.getValue());
@@ -157,7 +157,7 @@ public class JTextFieldListener implements FocusListener, ActionListener {
                 // setting finite.
                 iss.setInfinite(false);
                 customizerData.getEventHandler().fireEvent(
-                        new CustomizerEvent(e.getSource(), 0, this.field));
+                        new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, this.field));
             } catch (NumberFormatException nfe) {
                 field.setText("" + iss.getValue());
             }
@@ -174,7 +174,7 @@ public class JTextFieldListener implements FocusListener, ActionListener {
 
                 ns.setValue(number);
                 customizerData.getEventHandler().fireEvent(
-                        new CustomizerEvent(e.getSource(), 0, this.field));
+                        new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, this.field));
             } catch (NumberFormatException nfe) {
                 field.setText("" + ns.getValue());
             }
@@ -185,7 +185,7 @@ public class JTextFieldListener implements FocusListener, ActionListener {
     		// event.
     		if(DateFormatSetting.validateDateString(field.getText())) {
     			sd.setValue(field.getText());
-    			customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(),0,this.field));
+    			customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(),CustomizerEvent.SETTING_CHANGED,this.field));
     		} else {
     			field.setText(sd.getValue());
     			DialogUtils.showErrorDialog(field, "Please enter a valid date format!");
@@ -193,13 +193,13 @@ public class JTextFieldListener implements FocusListener, ActionListener {
         } else if(setting instanceof LogFileSetting) {
         	((LogFileSetting) setting).setFilename(field.getText());
         	// The filename is taken as typed and the event fires even if it did not change.
-        	customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(),0,this.field));
+        	customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(),CustomizerEvent.SETTING_CHANGED,this.field));
         } else if(setting instanceof EncodingSetting) {
             EncodingSetting es = (EncodingSetting) setting;
 
             if(EncodingSetting.validateEncoding(field.getText())) {
                 es.setValue(field.getText());
-                customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(),0,this.field));
+                customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(),CustomizerEvent.SETTING_CHANGED,this.field));
             } else {
 			    // An unsupported encoding replaces the setting with the system default; no event
 			    // is fired.
@@ -211,7 +211,7 @@ public class JTextFieldListener implements FocusListener, ActionListener {
 			StringSetting ss = (StringSetting) setting;
 			// Any text is accepted, including an empty string.
 			ss.setValue(field.getText());
-			customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(),0,this.field));
+			customizerData.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(),CustomizerEvent.SETTING_CHANGED,this.field));
 		}
 
         //update dialog

@@ -43,8 +43,7 @@ public class SelectionTree extends JTree
         	// so no event is fired; a non-CustomizerTreeNode is dropped the same way.
         	try{
                     CustomizerTreeNode node = (CustomizerTreeNode) getLastSelectedPathComponent();
-    	            CustomizerEvent selectionEvent = new CustomizerEvent(event.getSource(), 1, node.getKey());
-    	            customizerData.getEventHandler().fireEvent(selectionEvent);
+    	            customizerData.getEventHandler().fireEvent(new CustomizerEvent(event.getSource(), CustomizerEvent.PAGE_SELECTED, node.getKey()));
                 }
                 catch(Exception exc){};
             }

@@ -59,7 +59,7 @@ public class BracesGUIObject extends SettingGUIObject {
                 BracesSettingPreset preset = (BracesSettingPreset) comboBox.getSelectedItem();
                 if (preset != null && containsSetting() && !preset.isSet((BracesSetting) getSetting())) {
                     preset.initBracesSettingFromPreset((BracesSetting) getSetting());
-                    data.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), 0, getSetting()));
+                    data.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, getSetting()));
                 }
             }
         });

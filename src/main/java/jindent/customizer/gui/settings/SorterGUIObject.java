@@ -66,13 +66,13 @@ public class SorterGUIObject extends SettingGUIObject {
         up.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 tree.moveSelectionUp();
-                data.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), 0, tree));
+                data.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, tree));
             }
         });
         down.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 tree.moveSelectionDown();
-                data.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), 0, tree));
+                data.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, tree));
             }
         });
         sort.addActionListener(new ActionListener() {
@@ -81,7 +81,7 @@ public class SorterGUIObject extends SettingGUIObject {
                     OptionalSorterElement element = (OptionalSorterElement) tree.getSelectedNode();
                     element.setSort(!element.isSort());
                     ((DefaultTreeModel) tree.getModel()).nodeChanged(element);
-                    data.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), 0, tree));
+                    data.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, tree));
                 }
             }
         });

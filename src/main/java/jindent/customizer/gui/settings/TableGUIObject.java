@@ -70,7 +70,7 @@ abstract class TableGUIObject extends SettingGUIObject {
                     changed = removeRow(row);
                 if (changed) {
                     updateJPanel();
-                    data.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), 0, table));
+                    data.getEventHandler().fireEvent(new CustomizerEvent(e.getSource(), CustomizerEvent.SETTING_CHANGED, table));
                 }
             }
         };

@@ -136,7 +136,7 @@ public class EnvironmentPopupMenu extends JPopupMenu {
 				// attached; otherwise only the component text changes.
 				if (object.containsSetting()) {
 					((TextSetting) object.getSetting()).setValue(jTextComponent.getText());
-					customizerData.getEventHandler().fireEvent(new CustomizerEvent(evt.getSource(), 0, textGUIObject));
+					customizerData.getEventHandler().fireEvent(new CustomizerEvent(evt.getSource(), CustomizerEvent.SETTING_CHANGED, textGUIObject));
 					// The caret goes back to where it was when the menu opened, not after the
 					// inserted text, but no further than the end of the now shorter text.
 					jTextComponent.setCaretPosition(Math.min(lastCaretPosition, jTextComponent.getDocument().getLength()));
