@@ -40,7 +40,7 @@ public class ExternalFilesPopupMenu extends JPopupMenu
 			String filename = (String) i.next();
 			JCheckBoxMenuItem item = new JCheckBoxMenuItem(filename);
 			// preview mode 2: external file preview
-			if (pane.getPreviewMode() == 2) {
+			if (pane.getPreviewMode() == SourcePreviewPane.EXTERNAL_PREVIEW) {
 				if (filename.equals(pane.getCurrentExternalFilenamePreview())) {
 					item.setSelected(true);
 				}
@@ -58,7 +58,7 @@ public class ExternalFilesPopupMenu extends JPopupMenu
 			JCheckBoxMenuItem item = new JCheckBoxMenuItem("Use Jindent's Preview Files");
 			item.setIcon(SwingUtils.readImageIcon("16x16/documents.png"));
 			// preview mode 1: pre-defined file preview
-			if (pane.getPreviewMode() == 1) {
+			if (pane.getPreviewMode() == SourcePreviewPane.RESOURCE_PREVIEW) {
 				item.setSelected(true);
 			}
 			item.addActionListener(new ActionListener() {
