@@ -7,6 +7,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 
 import jindent.customizer.CustomizerData;
 import jindent.customizer.constraint.ConstraintObject;
@@ -52,7 +53,7 @@ public class INumberGUIObject extends NumberGUIObject {
 
     public void addToJPanel(final JPanel panel, final CustomizerData data, final String helpKey) {
         String desc = getDesc();
-        label = new MultiLineLabel(getDesc(), 2);
+        label = new MultiLineLabel(getDesc(), SwingConstants.LEFT);
         label.setToolTipText(desc);
         list = new JComboBox(listValues);
         list.setEditable(true);
@@ -67,7 +68,7 @@ public class INumberGUIObject extends NumberGUIObject {
         field.addActionListener(new JTextFieldListener(this, data, field));
         field.addFocusListener(new JTextFieldListener(this, data, field));
 
-        checkBox = new javax.swing.JCheckBox("infinite", false);
+        checkBox = new JCheckBox("infinite", false);
         checkBox.setToolTipText(desc);
         checkBox.addItemListener(new JCheckBoxItemListener(this, data, checkBox));
 

@@ -6,6 +6,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 
 import jindent.customizer.CustomizerData;
 import jindent.customizer.constraint.ConstraintObject;
@@ -44,7 +45,7 @@ public class NZNumberGUIObject extends NumberGUIObject {
      */
     public void addToJPanel(final JPanel panel, final CustomizerData data, final String helpKey) {
         String desc = getDesc();
-        label = new MultiLineLabel(getDesc(), 2);
+        label = new MultiLineLabel(getDesc(), SwingConstants.LEFT);
         label.setToolTipText(desc);
         list = new JComboBox(listValues);
         list.setEditable(true);
