@@ -30,8 +30,8 @@ public class INumberGUIObject extends NumberGUIObject {
 
     protected JCheckBox checkBox;
 
-    public INumberGUIObject(final String n, final String desc, final int cNum, final String[] lValues) {
-        super(n, desc, cNum, lValues);
+    public INumberGUIObject(final String name, final String desc, final int columns, final String[] values) {
+        super(name, desc, columns, values);
     }
 
     /**
@@ -41,8 +41,8 @@ public class INumberGUIObject extends NumberGUIObject {
     public void updateJPanel() {
         if (containsSetting()) {
             super.updateJPanel();
-            INumberSetting s = (INumberSetting) getSetting();
-            boolean isInfinite = s.isInfinite();
+            INumberSetting setting = (INumberSetting) getSetting();
+            boolean isInfinite = setting.isInfinite();
             // Runs after super.updateJPanel, so this enabled state is the one that stays. The list
             // is enabled only while the label is enabled and the value is not infinite.
             list.setEnabled(label.isEnabled() && !isInfinite);

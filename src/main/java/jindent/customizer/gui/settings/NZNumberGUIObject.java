@@ -26,17 +26,17 @@ public class NZNumberGUIObject extends NumberGUIObject {
      * Constructor of <code>NZNumberGUIObject</code> that passes its arguments
      * to it's super class <code>NumberGUIObject</code>.
      * 
-     * @param n
+     * @param name
      *            The name of the GUI object.
      * @param desc
      *            The description that is used as tool tip.
-     * @param cNum
+     * @param columns
      *            The number of columns that should be displayed.
-     * @param lValues
+     * @param values
      *            Array of values displayed in the list.
      */
-    public NZNumberGUIObject(final String n, final String desc, final int cNum, final String[] lValues) {
-        super(n, desc, cNum, lValues);
+    public NZNumberGUIObject(final String name, final String desc, final int columns, final String[] values) {
+        super(name, desc, columns, values);
     }
 
     /**

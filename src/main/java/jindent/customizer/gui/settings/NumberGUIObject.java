@@ -29,15 +29,15 @@ public class NumberGUIObject extends SettingGUIObject {
     protected int columnsNum;
 
     /**
-     * @param n The name of the GUI object.
+     * @param name The name of the GUI object.
      * @param desc The description, also used as tool tip.
-     * @param cNum The number of columns of the text field.
-     * @param lValues The values proposed in the list.
+     * @param columns The number of columns of the text field.
+     * @param values The values proposed in the list.
      */
-    public NumberGUIObject(final String n, final String desc, final int cNum, final String[] lValues) {
-        super(n, desc);
-        columnsNum = cNum;
-        listValues = lValues;
+    public NumberGUIObject(final String name, final String desc, final int columns, final String[] values) {
+        super(name, desc);
+        columnsNum = columns;
+        listValues = values;
     }
 
     /**
