@@ -29,7 +29,7 @@ public class CustomizerTreeNode extends DefaultMutableTreeNode
 
     public GUITab getTab(int i)
     {
-	return (GUITab) tabs.elementAt(i);
+	return tabs.elementAt(i);
     }
 
     public int countTabs()
@@ -41,7 +41,7 @@ public class CustomizerTreeNode extends DefaultMutableTreeNode
     {
 	// Returns null instead of throwing when no tab has been added yet.
 	if (countTabs() > 0)
-	    return (GUITab) tabs.elementAt(countTabs() - 1);
+	    return tabs.elementAt(countTabs() - 1);
 	else
 	    return null;
     }

@@ -55,7 +55,7 @@ public class JComboBoxActionListener implements ActionListener {
 		this.jComboBox = jComboBox;
 		// The editor component must be a JTextField, otherwise construction fails with a
 		// ClassCastException.
-		this.jComboBoxTextField = (JTextField) ((JTextField) jComboBox.getEditor().getEditorComponent()); 
+		this.jComboBoxTextField = (JTextField) jComboBox.getEditor().getEditorComponent();
 	}
 
 	/**

@@ -13,7 +13,6 @@ import jindent.Settings;
 import jindent.SettingsUtils;
 import jindent.customizer.CustomizerData;
 import jindent.customizer.event.CustomizerEvent;
-import jindent.customizer.gui.settings.SettingGUIObject;
 import jindent.customizer.gui.settings.TextGUIObject;
 import jindent.formatter.EnvironmentVariables;
 import jindent.settings.TextSetting;
@@ -131,11 +130,10 @@ public class EnvironmentPopupMenu extends JPopupMenu {
 				// Replaces the restored selection; when start equals end, the title is inserted at
 				// that position.
 				jTextComponent.replaceSelection(title);
-				SettingGUIObject object = (SettingGUIObject) textGUIObject;
 				// The new text is stored and the change event fired only when a setting is
 				// attached; otherwise only the component text changes.
-				if (object.containsSetting()) {
-					((TextSetting) object.getSetting()).setValue(jTextComponent.getText());
+				if (textGUIObject.containsSetting()) {
+					((TextSetting) textGUIObject.getSetting()).setValue(jTextComponent.getText());
 					customizerData.getEventHandler().fireEvent(new CustomizerEvent(evt.getSource(), CustomizerEvent.SETTING_CHANGED, textGUIObject));
 					// The caret goes back to where it was when the menu opened, not after the
 					// inserted text, but no further than the end of the now shorter text.
