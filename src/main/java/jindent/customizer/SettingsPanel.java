@@ -57,8 +57,7 @@ public class SettingsPanel extends JPanel
         // grouped into one tabbed pane.
         for (int i = 0; i < cG; i++)
         {
-            GUIObject o = guiTab.getGUIObject(i);
-            add(o);
+            add(guiTab.getGUIObject(i));
         }
 
         // Request the focus when the panel is clicked.

@@ -60,16 +60,13 @@ public class SelectionTreeRenderer extends DefaultTreeCellRenderer
      */
     public Dimension getPreferredSize()
     {
-		Dimension d;
 		// Measures this renderer's own text and font, not the label returned above; the size
 		// covers text width and line height only.
 		FontMetrics metrics = getFontMetrics(getFont());
 
-		d = new Dimension(
+		return new Dimension(
 			metrics.stringWidth(getText()),
 			metrics.getAscent() + metrics.getDescent());
-
-		return (d);
     }
 
 }

@@ -14,7 +14,6 @@ public abstract class BracesSettingPreset {
     public boolean isSet(BracesSetting bracesSetting) {
         BracesSetting testBraces = new BracesSetting();
         initBracesSettingFromPreset(testBraces);
-        boolean retVal = testBraces.equals(bracesSetting);
-        return retVal;
+        return testBraces.equals(bracesSetting);
     }
 }

@@ -38,14 +38,12 @@ public class RemoveExtensionAssignment {
         final Object[] optionPanel = { "Extension", extensionField, "Formatter", formatterField };
         final Object[] options = { removeString, cancelString };
 
-        final int result = JOptionPane.showOptionDialog(SwingUtils.findWindow(theParentComponent), //
+        return JOptionPane.showOptionDialog(SwingUtils.findWindow(theParentComponent), //
                 optionPanel, //
                 "Really remove extension assignment?",//
                 JOptionPane.OK_CANCEL_OPTION,//
                 JOptionPane.PLAIN_MESSAGE, //
                 SwingUtils.readImageIcon("32x32/unknown.png"), //
                 options, options[0]);
-
-        return result;
     }
 }

@@ -66,14 +66,12 @@ public class SetExtensionAssignment {
         final Object[] options = { applyString, cancelString };
 
         SwingUtils.findWindow(theParentComponent);
-        final int result = JOptionPane.showOptionDialog(theParentComponent, //
+        return JOptionPane.showOptionDialog(theParentComponent, //
                 optionPanel, //
                 "Assign extension to a Jindent formatter",//
                 JOptionPane.OK_CANCEL_OPTION,//
                 JOptionPane.PLAIN_MESSAGE, //
                 null, //
                 options, options[0]);
-
-        return result;
     }
 }

@@ -46,14 +46,12 @@ public class RemoveRegExPackage {
         final Object[] optionPanel = { enabledCheckBox, "Package Name", packageNameTextField, "Regular Expression", regularExpressionTextField };
         final Object[] options = { removeString, cancelString };
 
-        final int result = JOptionPane.showOptionDialog(SwingUtils.findWindow(theParentComponent), //
+        return JOptionPane.showOptionDialog(SwingUtils.findWindow(theParentComponent), //
                 optionPanel, //
                 "Really remove package?",//
                 JOptionPane.OK_CANCEL_OPTION,//
                 JOptionPane.PLAIN_MESSAGE, //
                 SwingUtils.readImageIcon("32x32/unknown.png"), //
                 options, options[0]);
-
-        return result;
     }
 }

@@ -67,14 +67,12 @@ public class SetRegExPackage {
         final Object[] optionPanel = { enabledCheckBox, "Package Name", packageNameTextField, "Regular Expression", regularExpressionTextField };
         final Object[] options = { applyString, cancelString };
 
-        final int result = JOptionPane.showOptionDialog(theParentComponent, //
+        return JOptionPane.showOptionDialog(theParentComponent, //
                 optionPanel, //
                 "Assign package name with a regular expression",//
                 JOptionPane.OK_CANCEL_OPTION,//
                 JOptionPane.PLAIN_MESSAGE, //
                 null, //
                 options, options[0]);
-
-        return result;
     }
 }
