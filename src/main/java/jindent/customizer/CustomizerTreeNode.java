@@ -58,8 +58,8 @@ public class CustomizerTreeNode extends DefaultMutableTreeNode
 
     public CustomizerTreeNode findChildByName(String name)
     {
-	int cc = getChildCount();
-	for (int i = 0; i < cc; i++)
+	int count = getChildCount();
+	for (int i = 0; i < count; i++)
 	{
 	    // Every child must be a CustomizerTreeNode or this cast throws. The first child with an
 	    // equal name wins.

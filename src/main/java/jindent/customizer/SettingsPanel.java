@@ -52,10 +52,10 @@ public class SettingsPanel extends JPanel
         innerTab = null;
 
         // Add the GUI objects of the tab
-        int cG = guiTab.countGUIObjects();
+        int count = guiTab.countGUIObjects();
         // Objects are added in tab order, and add() depends on it: consecutive GUITab objects are
         // grouped into one tabbed pane.
-        for (int i = 0; i < cG; i++)
+        for (int i = 0; i < count; i++)
         {
             add(guiTab.getGUIObject(i));
         }

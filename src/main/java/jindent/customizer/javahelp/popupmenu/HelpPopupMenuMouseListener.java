@@ -22,8 +22,8 @@ public class HelpPopupMenuMouseListener extends MouseInputAdapter {
     // Exact equality, so holding Shift, Ctrl or another modifier suppresses the menu.
     if (e.getModifiers() == MouseEvent.BUTTON3_MASK) {
       // Built anew per release, so no menu state carries over.
-      HelpPopupMenu gpm = new HelpPopupMenu(comp);
-      gpm.show(comp, e.getX(), e.getY());
+      HelpPopupMenu popupMenu = new HelpPopupMenu(comp);
+      popupMenu.show(comp, e.getX(), e.getY());
     }
   }
 }
