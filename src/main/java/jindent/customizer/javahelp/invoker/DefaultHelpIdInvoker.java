@@ -18,7 +18,7 @@ public class DefaultHelpIdInvoker implements HelpIdInvoker {
   public void showHelpID(Container parent, String helpId) {
     ClassLoader threadClassLoader = Thread.currentThread().getContextClassLoader();
     try {
-      Thread.currentThread().setContextClassLoader(getHelpUtilsClass().getClassLoader());
+      Thread.currentThread().setContextClassLoader(HelpUtils.class.getClassLoader());
       Window window = SwingUtils.findWindow(parent);
       HelpUtils.mainHB.setActivationWindow(window);
       HelpUtils.mainHB.setCurrentID(helpId);
@@ -26,27 +26,6 @@ public class DefaultHelpIdInvoker implements HelpIdInvoker {
     } finally {
       // Runs even when a help call throws, so the caller's thread never keeps the swapped loader.
       Thread.currentThread().setContextClassLoader(threadClassLoader);
-    }
-  }
-
-  private static Class helpUtilsClass;
-
-  /**
-   * Lazy and unsynchronized; racing threads may both look up, getting the same Class.
-   */
-  static Class getHelpUtilsClass() {
-    if (helpUtilsClass == null) {
-      helpUtilsClass = classForName("jindent.customizer.javahelp.HelpUtils");
-    }
-    return helpUtilsClass;
-  }
-
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      // Turns the checked exception into an Error, keeping it as the cause.
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
     }
   }
 }
