@@ -7,7 +7,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 import jindent.settings.ExtensionManagerSetting;
-import jindent.util.swing.SwingUtils;
 
 /**
  * Dialog for entering a new extension assignment or editing an existing one.
@@ -65,7 +64,6 @@ public class SetExtensionAssignment {
         final Object[] optionPanel = { "Extension", extensionField, "Formatter", formatterComboBox };
         final Object[] options = { applyString, cancelString };
 
-        SwingUtils.findWindow(theParentComponent);
         return JOptionPane.showOptionDialog(theParentComponent, //
                 optionPanel, //
                 "Assign extension to a Jindent formatter",//
