@@ -7,6 +7,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 
 import jindent.customizer.CustomizerData;
 import jindent.customizer.constraint.ConstraintObject;
@@ -29,8 +30,8 @@ public class INumberGUIObject extends NumberGUIObject {
 
     protected JCheckBox checkBox;
 
-    public INumberGUIObject(final String n, final String desc, final int cNum, final String[] lValues) {
-        super(n, desc, cNum, lValues);
+    public INumberGUIObject(final String name, final String desc, final int columns, final String[] values) {
+        super(name, desc, columns, values);
     }
 
     /**
@@ -40,8 +41,8 @@ public class INumberGUIObject extends NumberGUIObject {
     public void updateJPanel() {
         if (containsSetting()) {
             super.updateJPanel();
-            INumberSetting s = (INumberSetting) getSetting();
-            boolean isInfinite = s.isInfinite();
+            INumberSetting setting = (INumberSetting) getSetting();
+            boolean isInfinite = setting.isInfinite();
             // Runs after super.updateJPanel, so this enabled state is the one that stays. The list
             // is enabled only while the label is enabled and the value is not infinite.
             list.setEnabled(label.isEnabled() && !isInfinite);
@@ -52,7 +53,7 @@ public class INumberGUIObject extends NumberGUIObject {
 
     public void addToJPanel(final JPanel panel, final CustomizerData data, final String helpKey) {
         String desc = getDesc();
-        label = new MultiLineLabel(getDesc(), 2);
+        label = new MultiLineLabel(getDesc(), SwingConstants.LEFT);
         label.setToolTipText(desc);
         list = new JComboBox(listValues);
         list.setEditable(true);
@@ -67,7 +68,7 @@ public class INumberGUIObject extends NumberGUIObject {
         field.addActionListener(new JTextFieldListener(this, data, field));
         field.addFocusListener(new JTextFieldListener(this, data, field));
 
-        checkBox = new javax.swing.JCheckBox("infinite", false);
+        checkBox = new JCheckBox("infinite", false);
         checkBox.setToolTipText(desc);
         checkBox.addItemListener(new JCheckBoxItemListener(this, data, checkBox));
 

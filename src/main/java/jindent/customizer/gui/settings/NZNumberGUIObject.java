@@ -6,6 +6,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 
 import jindent.customizer.CustomizerData;
 import jindent.customizer.constraint.ConstraintObject;
@@ -25,17 +26,17 @@ public class NZNumberGUIObject extends NumberGUIObject {
      * Constructor of <code>NZNumberGUIObject</code> that passes its arguments
      * to it's super class <code>NumberGUIObject</code>.
      * 
-     * @param n
+     * @param name
      *            The name of the GUI object.
      * @param desc
      *            The description that is used as tool tip.
-     * @param cNum
+     * @param columns
      *            The number of columns that should be displayed.
-     * @param lValues
+     * @param values
      *            Array of values displayed in the list.
      */
-    public NZNumberGUIObject(final String n, final String desc, final int cNum, final String[] lValues) {
-        super(n, desc, cNum, lValues);
+    public NZNumberGUIObject(final String name, final String desc, final int columns, final String[] values) {
+        super(name, desc, columns, values);
     }
 
     /**
@@ -44,7 +45,7 @@ public class NZNumberGUIObject extends NumberGUIObject {
      */
     public void addToJPanel(final JPanel panel, final CustomizerData data, final String helpKey) {
         String desc = getDesc();
-        label = new MultiLineLabel(getDesc(), 2);
+        label = new MultiLineLabel(getDesc(), SwingConstants.LEFT);
         label.setToolTipText(desc);
         list = new JComboBox(listValues);
         list.setEditable(true);

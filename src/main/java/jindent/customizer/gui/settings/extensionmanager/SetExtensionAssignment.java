@@ -7,7 +7,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 import jindent.settings.ExtensionManagerSetting;
-import jindent.util.swing.SwingUtils;
 
 /**
  * Dialog for entering a new extension assignment or editing an existing one.
@@ -65,15 +64,12 @@ public class SetExtensionAssignment {
         final Object[] optionPanel = { "Extension", extensionField, "Formatter", formatterComboBox };
         final Object[] options = { applyString, cancelString };
 
-        SwingUtils.findWindow(theParentComponent);
-        final int result = JOptionPane.showOptionDialog(theParentComponent, //
+        return JOptionPane.showOptionDialog(theParentComponent, //
                 optionPanel, //
                 "Assign extension to a Jindent formatter",//
                 JOptionPane.OK_CANCEL_OPTION,//
                 JOptionPane.PLAIN_MESSAGE, //
                 null, //
                 options, options[0]);
-
-        return result;
     }
 }
