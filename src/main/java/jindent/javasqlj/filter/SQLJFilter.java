@@ -27,29 +27,29 @@ public class SQLJFilter implements StringInputFilter, StringOutputFilter {
     boolean inSql = false;
     boolean inString = false;
     boolean inComment = false;
-    boolean inStar = false;
+    boolean inLineComment = false;
     while (tokenizer.hasMoreTokens()) {
       previous = current;
       current = tokenizer.nextToken();
       // Comment and string state is tracked so that a '#' or ';' inside them neither opens nor
-      // closes an SQL block. inStar is set after "//" and cleared at line end.
+      // closes an SQL block. inLineComment is set after "//" and cleared at line end.
       if (current.equals("*") && previous.equals("/")) {
         inComment = true;
       } else if (current.equals("/") && previous.equals("*")) {
         inComment = false;
       } else if (current.equals("/") && previous.equals("/")) {
-        inStar = true;
+        inLineComment = true;
       } else if (current.equals("\n") || current.equals("\r")) {
-        inStar = false;
+        inLineComment = false;
         inString = false;
-      } else if (current.equals("\"") && !isEscaped(previous) && !inComment && !inStar) {
-        inString = inString ? false : true;
-      } else if (current.equals("#") && !inString && !inComment && !inStar) {
+      } else if (current.equals("\"") && !isEscaped(previous) && !inComment && !inLineComment) {
+        inString = !inString;
+      } else if (current.equals("#") && !inString && !inComment && !inLineComment) {
         newDelim = current;
         current = tokenizer.nextToken();
         if (current.equals("sql")) {
           inSql = true;
-          output.append("/*BEGIN_FILTER_COMMENT");
+          output.append(BEGIN);
           output.append(newDelim);
         } else {
           output.append("#");
@@ -58,9 +58,9 @@ public class SQLJFilter implements StringInputFilter, StringOutputFilter {
       output.append(current);
       // Only a ';' outside strings and comments ends the block, and the closing marker goes right
       // after it.
-      if (inSql && !inString && !inComment && !inStar && current.equals(";")) {
+      if (inSql && !inString && !inComment && !inLineComment && current.equals(";")) {
         inSql = false;
-        output.append("END_FILTER_COMMENT*/");
+        output.append(END);
       }
     }
     return output.toString();
