@@ -128,8 +128,6 @@ public class JavaSorter {
     SourceElement elemA, elemB;
     int compareResult;
 
-    sorterElement.getSortId ();
-
     int listSize = sourceElementList.size ();
 
     // Insertion sort starting at 1. Each sortable element moves left past sortable elements that
@@ -180,10 +178,10 @@ public class JavaSorter {
       elemA = sourceElementList.getElement (i);
       if (elemA instanceof InitializedSourceElement) {
         
-        InitializedSourceElement internDoubleSourceElement = (InitializedSourceElement) elemA;
-        if (internDoubleSourceElement.isReferenced()) {
+        InitializedSourceElement referencingElement = (InitializedSourceElement) elemA;
+        if (referencingElement.isReferenced()) {
           
-          SourceElement definition = (SourceElement) internDoubleSourceElement.getReference();
+          SourceElement definition = (SourceElement) referencingElement.getReference();
           int indexOfReference = sourceElementList.getIndexOf(elemA);
           int indexOfDefinition = sourceElementList.getIndexOf(definition);
           if (indexOfReference < indexOfDefinition) {
