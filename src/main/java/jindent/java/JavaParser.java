@@ -301,11 +301,11 @@ public class JavaParser extends AbstractParser {
             // The first element in a list skips these same-group checks. It can still get a
             // separator unless an "only between" setting returned above.
             if (first instanceof MethodSourceElement && second instanceof MethodSourceElement) {
-                boolean convertMethodsaccessors = parserContext.getBoolean("insertGetMethodsSeparator")
+                boolean accessorSeparators = parserContext.getBoolean("insertGetMethodsSeparator")
                         || parserContext.getBoolean("insertSetMethodsSeparator");
                 // With both accessor separators off, consecutive methods never get a separator,
                 // whatever their groups.
-                if (!convertMethodsaccessors) {
+                if (!accessorSeparators) {
                     return;
                 }
 
@@ -437,19 +437,19 @@ public class JavaParser extends AbstractParser {
             }
         }
         if (second instanceof MethodDecElement) {
-            boolean convertMethodsaccessors = parserContext.getBoolean("insertGetMethodsSeparator")
+            boolean accessorSeparators = parserContext.getBoolean("insertGetMethodsSeparator")
                     || parserContext.getBoolean("insertSetMethodsSeparator");
             int methodType = getMethodIdByMainType(((MethodDecElement) second).getMethodGroupId());
 
             // Ids 27 and 28 map to 25 and so share the get separator. Ids 25 and 26 fall back to
             // the general methods separator when both accessor settings are off.
-            if (methodType == 25 && convertMethodsaccessors) {
+            if (methodType == 25 && accessorSeparators) {
                 appendSeparatorComment(
                         first,
                         second,
                         parserContext.getString("getMethodsSeparator"),
                         parserContext.getBoolean("insertGetMethodsSeparator"));
-            } else if (methodType == 26 && convertMethodsaccessors) {
+            } else if (methodType == 26 && accessorSeparators) {
                 appendSeparatorComment(
                         first,
                         second,
@@ -577,7 +577,7 @@ public class JavaParser extends AbstractParser {
                     "JavaParser.convertTokensFromTokenProducer(Token, Token): endToken == null");
         }
 
-        Token parserExchangeToken = TokenUtils.findParsedToken(startToken);
+        Token firstParsedToken = TokenUtils.findParsedToken(startToken);
         Token extractToken = startToken;
         Token tempToken;
         // The successor and each next link are read before a token is converted, so the walk
@@ -586,7 +586,7 @@ public class JavaParser extends AbstractParser {
 
         while (extractToken != successor) {
             tempToken = extractToken.next;
-            convertSingleTokenFromTokenProducer(parserExchangeToken,
+            convertSingleTokenFromTokenProducer(firstParsedToken,
                     extractToken, sort);
             extractToken = tempToken;
         }
@@ -596,7 +596,7 @@ public class JavaParser extends AbstractParser {
      * Converts a single token into output according to its kind.
      */
     public void convertSingleTokenFromTokenProducer(
-            Token parserExchangeToken, Token currentToken, boolean sort) {
+            Token firstParsedToken, Token currentToken, boolean sort) {
         // The parameter currentToken is the input token being converted; this.currentToken is the
         // field for the last output token. The padding cases below read both, so renaming either
         // one changes which list is scanned.
@@ -733,11 +733,11 @@ public class JavaParser extends AbstractParser {
                 break;
 
             case -103: {
-                Token braceRight;
-                boolean braceInserted;
+                Token declarationEnd;
+                boolean breakDeclaration;
                 int paddingIndent;
 
-                braceRight = (Token) currentToken.objectData;
+                declarationEnd = (Token) currentToken.objectData;
                 paddingIndent = tokenColumn - indentationWidth;
 
                 if (parserContext.getAbsoluteRelativeIndex("deepIndentForMultipleDeclarations") == 0) {
@@ -745,18 +745,18 @@ public class JavaParser extends AbstractParser {
                     // the threshold; otherwise the raw column is. Example: indentation 8, column
                     // 50, threshold 40 gives 42 > 40 in relative mode and 50 > 40 in absolute
                     // mode, so both break.
-                    braceInserted = paddingIndent > parserContext.getNumber("deepIndentForMultipleDeclarations");
+                    breakDeclaration = paddingIndent > parserContext.getNumber("deepIndentForMultipleDeclarations");
                 } else {
-                    braceInserted = tokenColumn > parserContext.getNumber("deepIndentForMultipleDeclarations");
+                    breakDeclaration = tokenColumn > parserContext.getNumber("deepIndentForMultipleDeclarations");
                 }
 
-                if (braceInserted) {
+                if (breakDeclaration) {
                     appendNewLine();
                     indentationWidth += parserContext.getNumber("indentSize");
-                    // Retyping the matching right brace to -104 makes its later conversion
+                    // Retyping the declaration end to -104 makes its later conversion
                     // subtract indentSize again and start a new declarations group. This balances
                     // the indentSize added just above.
-                    braceRight.kind = -104;
+                    declarationEnd.kind = -104;
                     declarationsAlignmentGroup++;
                 }
                 break;
@@ -1040,7 +1040,7 @@ public class JavaParser extends AbstractParser {
             default: {
                 // The next parsed token is found before this token is appended; its attached
                 // special tokens are dumped right after it.
-                Token helper = TokenUtils.findNextParsedToken(currentToken);
+                Token nextParsedToken = TokenUtils.findNextParsedToken(currentToken);
 
                 int currentGrammarType = 0;
                 if (currentGrammar == null) {
@@ -1064,7 +1064,7 @@ public class JavaParser extends AbstractParser {
 
                 // Only the token found for the start of a sorted range dumps its special tokens
                 // with the flag set; notes are removed before either dump.
-                if (sort && currentToken == parserExchangeToken) {
+                if (sort && currentToken == firstParsedToken) {
                     parserContext.tokenProducer.removeNotes(currentToken);
                     dumpSpecialTokens(currentToken, true);
                 } else {
@@ -1078,8 +1078,8 @@ public class JavaParser extends AbstractParser {
                     append(currentToken);
                 }
 
-                if (helper != null) {
-                    dumpSingleSpecialTokens(helper.specialToken);
+                if (nextParsedToken != null) {
+                    dumpSingleSpecialTokens(nextParsedToken.specialToken);
                 }
                 break;
             }
@@ -1131,38 +1131,38 @@ public class JavaParser extends AbstractParser {
         // because the loop stops on lastToken without handling it.
         postModifyTokens(insertToken.next, blockEndToken.previous);
 
-        Token helperToken = TokenUtils.findNextParsedToken(insertToken);
+        Token firstParsedToken = TokenUtils.findNextParsedToken(insertToken);
 
-        int helper = TokenUtils.countTokens(insertToken, blockEndToken, -25);
-        int newlines2 = TokenUtils.countTokens(insertToken, helperToken, -25);
+        int blockLineFeeds = TokenUtils.countTokens(insertToken, blockEndToken, -25);
+        int leadingLineFeeds = TokenUtils.countTokens(insertToken, firstParsedToken, -25);
         BracesSetting bs = (BracesSetting) insertToken.objectData;
 
-        // helper - 1 is compared with the minimum line count, and newlines2 - 1 < 1 allows at most
-        // one -25 between the brace and the first parsed token. Example: minimum 3 and five -25
-        // tokens in the block gives 4 >= 3, so a line feed is inserted unless one -25 already
-        // follows the brace.
-        if (helper - 1 >= bs.getNumber("minLinesToInsertBlankLineAfterLeftBrace")
+        // blockLineFeeds - 1 is compared with the minimum line count, and leadingLineFeeds - 1 < 1
+        // allows at most one -25 between the brace and the first parsed token. Example: minimum 3
+        // and five -25 tokens in the block gives 4 >= 3, so a line feed is inserted unless one -25
+        // already follows the brace.
+        if (blockLineFeeds - 1 >= bs.getNumber("minLinesToInsertBlankLineAfterLeftBrace")
                 && !bs.getBoolean("noBlankLinesAfterLeftBrace")
-                && newlines2 - 1 < 1) {
+                && leadingLineFeeds - 1 < 1) {
             TokenUtils.insertLineFeedAfter(insertToken);
         }
 
         Token afterBlockToken = TokenUtils.findNextParsedToken(blockEndToken);
-        Token helperToken2 = TokenUtils.findNextParsedToken(afterBlockToken);
+        Token followingToken = TokenUtils.findNextParsedToken(afterBlockToken);
 
         // A single comma after the token following the block is skipped, so the token after it
         // decides how the right brace is treated.
-        if (helperToken2 != null && helperToken2.image.equals(",")) {
-            helperToken2 = TokenUtils.findNextParsedToken(helperToken2);
+        if (followingToken != null && followingToken.image.equals(",")) {
+            followingToken = TokenUtils.findNextParsedToken(followingToken);
         }
 
-        if (helper - 1 >= bs.getNumber("minLinesToInsertBlankLineBeforeRightBrace")
-                && newlines2 - 1 < 1) {
+        if (blockLineFeeds - 1 >= bs.getNumber("minLinesToInsertBlankLineBeforeRightBrace")
+                && leadingLineFeeds - 1 < 1) {
             // With no following token, a -25 in between or a following ";", the insertion obeys
             // doNotInsertBeforeSingleRightBrace. Otherwise the line feed is always inserted.
-            if (helperToken2 == null
-                    || TokenUtils.hasToken(afterBlockToken, helperToken2, -25)
-                    || helperToken2.image.equals(";")) {
+            if (followingToken == null
+                    || TokenUtils.hasToken(afterBlockToken, followingToken, -25)
+                    || followingToken.image.equals(";")) {
                 if (!bs.getBoolean("doNotInsertBeforeSingleRightBrace")) {
                     TokenUtils.insertLineFeedAfter(blockEndToken);
                 }
