@@ -93,7 +93,7 @@ public class JavaParser extends AbstractParser {
      * the source element list of the token producer.
      */
     public void convertTokensFromTokenProducer(
-            jindent.formatter.TokenProducer tokenProducer) {
+            TokenProducer tokenProducer) {
         // The new token becomes the head of the list and the output cursor, with empty image, kind
         // 4000 and column firstLevelIndent on line 0. It must be linked before the conversion
         // starts from currentToken.
@@ -291,9 +291,6 @@ public class JavaParser extends AbstractParser {
 
         if (!performInsert) {
             return;
-        }
-
-        if (second instanceof ImportDecElement) {
         }
 
         // No separator between elements of the same group
