@@ -99,7 +99,7 @@ public class JavaParser extends AbstractParser {
         // starts from currentToken.
         Token zerothToken = Token.newToken();
         zerothToken.image = TokenProducer.emptyString;
-        zerothToken.kind = 4000;
+        zerothToken.kind = _INSERTED_TOKEN;
         zerothToken.beginLine = 0;
         zerothToken.beginColumn = parserContext.getNumber("firstLevelIndent");
         zerothToken.endLine = 0;
@@ -604,17 +604,17 @@ public class JavaParser extends AbstractParser {
         }
 
         switch (currentToken.kind) {
-            case -203:
+            case _BLANK_LINE:
                 appendBlankLines(currentToken.intData);
                 break;
 
-            case -202:
+            case _SPACE:
                 if (currentToken.intData == 1) {
                     appendSpace();
                 }
                 break;
 
-            case -201:
+            case _PADDING_CLOSE:
                 if (currentToken.intData == 1) {
                     Token previousParsed = TokenUtils.isParsedToken(this.currentToken) ? this.currentToken
                             : TokenUtils.findPreviousParsedToken(this.currentToken);
@@ -631,7 +631,7 @@ public class JavaParser extends AbstractParser {
                                 // follows a parsed token other than ")" that ends more than one
                                 // column before tokenColumn. The scan stops at the first parsed
                                 // token other than ")", and that keeps the space.
-                                if (scanToken.kind == -201 && scanToken.intData == 1) {
+                                if (scanToken.kind == _PADDING_CLOSE && scanToken.intData == 1) {
                                     Token beforePadding = TokenUtils.findPreviousParsedToken(scanToken);
                                     if (beforePadding != null && !beforePadding.image.equals(")")
                                             && tokenColumn - beforePadding.endColumn > 1) {
@@ -655,7 +655,7 @@ public class JavaParser extends AbstractParser {
                 appendControlToken(currentToken);
                 break;
 
-            case -200:
+            case _PADDING_OPEN:
                 if (currentToken.intData == 1) {
                     Token nextParsed = TokenUtils.findNextParsedToken(currentToken);
                     // The next parsed token decides the padding: an empty pair of parentheses,
@@ -681,7 +681,7 @@ public class JavaParser extends AbstractParser {
                         // than "(", and that keeps the space.
                         while (scanToken != null) {
                             scanToken = scanToken.next;
-                            if (scanToken.kind == -200 && scanToken.intData == 1) {
+                            if (scanToken.kind == _PADDING_OPEN && scanToken.intData == 1) {
                                 Token afterPadding = TokenUtils.findNextParsedToken(scanToken);
                                 if (afterPadding != null && !afterPadding.image.equals("(")) {
                                     omitSpace = true;
@@ -703,7 +703,7 @@ public class JavaParser extends AbstractParser {
                 appendControlToken(currentToken);
                 break;
 
-            case -111: {
+            case _IBLB_BACK: {
                 int indentLength = currentToken.intData;
 
                 // The same clamping appears for -104 and -7: indentation never goes below 0, even
@@ -719,7 +719,7 @@ public class JavaParser extends AbstractParser {
                 break;
             }
 
-            case -104:
+            case _CLOSE_DEEP_DECLARATION:
                 if (indentationWidth >= parserContext.getNumber("indentSize")) {
                     indentationWidth -= parserContext.getNumber("indentSize");
                 } else {
@@ -729,7 +729,7 @@ public class JavaParser extends AbstractParser {
                 declarationsAlignmentGroup++;
                 break;
 
-            case -103: {
+            case _OPEN_DEEP_DECLARATION: {
                 Token declarationEnd;
                 boolean breakDeclaration;
                 int paddingIndent;
@@ -753,32 +753,32 @@ public class JavaParser extends AbstractParser {
                     // Retyping the declaration end to -104 makes its later conversion
                     // subtract indentSize again and start a new declarations group. This balances
                     // the indentSize added just above.
-                    declarationEnd.kind = -104;
+                    declarationEnd.kind = _CLOSE_DEEP_DECLARATION;
                     declarationsAlignmentGroup++;
                 }
                 break;
             }
 
-            case -102:
-            case -101:
-            case -97:
-            case -94:
-            case -56:
-            case -55:
-            case -19:
-            case -18:
-            case -17:
+            case _SET_MARGIN:
+            case _REMOTE_ALIGNMENT:
+            case _WRAP_REF:
+            case _DEPENDING_ALIGNMENT:
+            case _BLOCK_END:
+            case _BLOCK_START:
+            case _WRAP_POINT:
+            case _BREAK_POINT:
+            case _REFERENCE_POINT:
                 // All these kinds are dropped while line wrapping is suppressed.
                 if (!suppressLineWrapping) {
                     appendControlToken(currentToken);
                 }
                 break;
 
-            case -100:
+            case _NOP:
                 append(currentToken);
                 break;
 
-            case -70:
+            case _BACK_TO_INDENT:
                 // This only moves the column forward to the indentation and never pulls output
                 // back left.
                 if (tokenColumn >= indentationWidth) {
@@ -789,12 +789,12 @@ public class JavaParser extends AbstractParser {
                 alreadyIndented = true;
                 break;
 
-            case -69:
+            case _GOTO_FIRST_LEVEL:
                 tokenColumn = parserContext.getNumber("firstLevelIndent");
                 alreadyIndented = true;
                 break;
 
-            case -68: {
+            case _ALIGN_TO_TOKEN: {
                 Token helperToken = (Token) currentToken.objectData;
 
                 // Example: helper token beginning at column 12 with intData 4 puts the next output
@@ -804,50 +804,50 @@ public class JavaParser extends AbstractParser {
                 break;
             }
 
-            case -66:
+            case _CORRECT_ASSIGMENT_GROUP:
                 assignmentsAlignmentGroup++;
                 break;
 
-            case -60:
+            case _COMMENT_LINE_FEED:
                 DebugUtils
                         .println("_COMMENT_LINE_FEED: This cannot be reached in extractTokens() !");
 
                 appendCommentNewLine();
                 break;
 
-            case -51:
+            case _CONVENTION_NOTE:
                 append(currentToken);
                 dumpConventionNote(currentToken);
                 break;
 
-            case -49:
+            case _JINDENT_NOTE:
                 append(currentToken);
                 dumpJindentNote(currentToken);
                 break;
 
-            case -41:
+            case _IARB:
                 appendSpaces(((BracesSetting) currentToken.objectData).getNumber("indentAfterRightBrace"));
                 break;
 
-            case -40:
+            case _IBEB:
                 appendSpaces(((BracesSetting) currentToken.objectData).getNumber("indentCuddledBraces"));
                 break;
 
-            case -39: {
+            case _IBRB: {
                 BracesSetting bracesSetting = (BracesSetting) currentToken.objectData;
                 appendBraceSpaces(bracesSetting.getNumber("indentRightBrace"),
                         bracesSetting.getBoolean("rightBraceNewLine"));
                 break;
             }
 
-            case -38: {
+            case _IBLB: {
                 BracesSetting bracesSetting = (BracesSetting) currentToken.objectData;
                 if (!lastOutputWasNewLine) {
                     appendSpaces(bracesSetting.getNumber("indentLeftBrace"));
                 } else if (lastOutputWasNewLine && bracesSetting.getBoolean("leftBraceNewLine")) {
                     indentationWidth += bracesSetting.getNumber("indentLeftBrace");
                     // the matching back token takes the indent to undo it later
-                    if (currentToken.next.next.kind == -111) {
+                    if (currentToken.next.next.kind == _IBLB_BACK) {
                         // This intData is the amount the -111 token two positions ahead subtracts
                         // later, so indentation added here is undone by exactly the same width. If
                         // that token has another kind, only a debug line is printed and the added
@@ -860,7 +860,7 @@ public class JavaParser extends AbstractParser {
                 break;
             }
 
-            case -27:
+            case _ALLOW_LINE_WRAPPING:
                 // Suppression ends only at the recursive level that started it, so a -27 from a
                 // nested level leaves it in place.
                 if (suppressLineWrapping && suppressLineWrappingLevel == currentRecursiveLevel) {
@@ -868,7 +868,7 @@ public class JavaParser extends AbstractParser {
                 }
                 break;
 
-            case -26:
+            case _SUPRESS_LINE_WRAPPING:
                 // The first -26 wins and records its level; nested -26 tokens are ignored.
                 if (!suppressLineWrapping) {
                     suppressLineWrapping = true;
@@ -876,15 +876,15 @@ public class JavaParser extends AbstractParser {
                 }
                 break;
 
-            case -24:
+            case _DELETE:
                 break;
 
-            case -20:
+            case _RECURSIVE_LEVEL:
                 // intData is added as given, so a negative value lowers the level.
                 currentRecursiveLevel += currentToken.intData;
                 break;
 
-            case -16: {
+            case _SET_INDENT_GROUP: {
                 int groupType = currentToken.intData;
                 // Types 1 and 4 share the declarations group counter. Each boundary allows
                 // exceeding only when both the align and the alignExceeding settings are on.
@@ -933,33 +933,33 @@ public class JavaParser extends AbstractParser {
                 break;
             }
 
-            case -15:
+            case _CLEAR_CHUNK_TYPE:
                 closeChunkType();
                 break;
 
-            case -14:
+            case _RESET_CHUNK_TYPE:
                 resetChunkType();
                 break;
 
-            case -13:
+            case _SET_CHUNK_TYPE:
                 openChunkType(currentToken.intData);
                 break;
 
-            case -11:
+            case _CLEAR_GRAMMAR_TYPE:
                 closeGrammarType();
                 break;
 
-            case -10:
+            case _RESET_GRAMMAR_TYPE:
                 lastGrammar = null;
                 break;
 
-            case -9:
+            case _SET_GRAMMAR_TYPE:
                 openGrammarType((GrammarObject) currentToken.objectData,
                         currentToken);
                 break;
 
             // the java doc stuff
-            case -8:
+            case _EXPECT_JAVADOC:
                 lastJavaDocObject = (JavaDocObject) currentToken.objectData;
                 // Exceptions are sorted before expectJavaDoc is set, so a template dumped later
                 // sees the sorted names.
@@ -969,7 +969,7 @@ public class JavaParser extends AbstractParser {
                 expectJavaDoc = true;
                 break;
 
-            case -7:
+            case _O:
                 if (indentationWidth >= currentToken.intData) {
                     indentationWidth -= currentToken.intData;
                 } else {
@@ -977,27 +977,27 @@ public class JavaParser extends AbstractParser {
                 }
                 break;
 
-            case -6:
+            case _I:
                 indentationWidth += currentToken.intData;
                 break;
 
-            case -4:
+            case _RBRNL:
                 if (((BracesSetting) currentToken.objectData).getBoolean("rightBraceNewLine")) {
                     appendNewLine();
                 }
                 break;
 
-            case -3:
+            case _LBRNL:
                 if (((BracesSetting) currentToken.objectData).getBoolean("leftBraceNewLine")) {
                     appendNewLine();
                 }
                 break;
 
-            case -1:
+            case _NL:
                 appendNewLine();
                 break;
 
-            case 0:
+            case EOF:
                 // Without a comment on the end token a footer template is written only when its
                 // insertion mode is not 0. An existing comment is always written, framed by the
                 // footer blank lines.
@@ -1019,7 +1019,7 @@ public class JavaParser extends AbstractParser {
 
                 break;
 
-            case 4001:
+            case _SOF:
                 // The header follows the same rule, keyed on whether the token has special tokens.
                 if (currentToken.specialToken == null) {
                     if (parserContext.getHeaderIndex("headerInsertionMode") != 0) {
@@ -1103,7 +1103,7 @@ public class JavaParser extends AbstractParser {
         // lastToken without handling it, or at the end of the list.
         do {
             switch (currentToken.kind) {
-                case -55:
+                case _BLOCK_START:
                     currentToken = postModifyBlock(currentToken);
                     break;
 
@@ -1121,7 +1121,7 @@ public class JavaParser extends AbstractParser {
      * minLinesToInsertBlankLine...
      */
     protected Token postModifyBlock(Token insertToken) {
-        Token blockEndToken = TokenUtils.findNextToken(insertToken, -56,
+        Token blockEndToken = TokenUtils.findNextToken(insertToken, _BLOCK_END,
                 insertToken.intData);
 
         // Inner blocks are handled first. The range passed ends before blockEndToken.previous,
@@ -1130,8 +1130,8 @@ public class JavaParser extends AbstractParser {
 
         Token firstParsedToken = TokenUtils.findNextParsedToken(insertToken);
 
-        int blockLineFeeds = TokenUtils.countTokens(insertToken, blockEndToken, -25);
-        int leadingLineFeeds = TokenUtils.countTokens(insertToken, firstParsedToken, -25);
+        int blockLineFeeds = TokenUtils.countTokens(insertToken, blockEndToken, _LINE_FEED);
+        int leadingLineFeeds = TokenUtils.countTokens(insertToken, firstParsedToken, _LINE_FEED);
         BracesSetting bs = (BracesSetting) insertToken.objectData;
 
         // blockLineFeeds - 1 is compared with the minimum line count, and leadingLineFeeds - 1 < 1
@@ -1158,7 +1158,7 @@ public class JavaParser extends AbstractParser {
             // With no following token, a -25 in between or a following ";", the insertion obeys
             // doNotInsertBeforeSingleRightBrace. Otherwise the line feed is always inserted.
             if (followingToken == null
-                    || TokenUtils.hasToken(afterBlockToken, followingToken, -25)
+                    || TokenUtils.hasToken(afterBlockToken, followingToken, _LINE_FEED)
                     || followingToken.image.equals(";")) {
                 if (!bs.getBoolean("doNotInsertBeforeSingleRightBrace")) {
                     TokenUtils.insertLineFeedAfter(blockEndToken);
@@ -1397,11 +1397,11 @@ public class JavaParser extends AbstractParser {
     protected boolean indentByTabs(int currentAlignmentIndex, Token tab) {
         // Comment tabs use tabs only when the alignment index is above 0; the other kinds depend
         // only on their setting.
-        return (tab.kind == -28 && parserContext.getBoolean("indentCommentsByTabs") && currentAlignmentIndex > 0)
-                || (tab.kind == 5000 && parserContext.getBoolean("indentDeclarationsByTabs"))
-                || (tab.kind == 5001 && parserContext.getBoolean("indentAssignmentsByTabs"))
-                || (tab.kind == 5005 && parserContext.getBoolean("indentAnnotationDefaultsByTabs"))
-                || (tab.kind == 5006 && parserContext.getBoolean("indentParameterDeclarationsByTabs"));
+        return (tab.kind == _COMMENT && parserContext.getBoolean("indentCommentsByTabs") && currentAlignmentIndex > 0)
+                || (tab.kind == _DECLARATION && parserContext.getBoolean("indentDeclarationsByTabs"))
+                || (tab.kind == _ASSIGNMENT && parserContext.getBoolean("indentAssignmentsByTabs"))
+                || (tab.kind == _METADATA_DEFAULT && parserContext.getBoolean("indentAnnotationDefaultsByTabs"))
+                || (tab.kind == _PARAMETER_DECLARATION && parserContext.getBoolean("indentParameterDeclarationsByTabs"));
     }
 
 }
