@@ -1298,13 +1298,13 @@ public class JavaParser extends AbstractParser {
      * current chunk type; a new comment alignment group is started unless the
      * chunk continues the previous one.
      */
-    protected void openChunkType(int currentInsertType) {
+    protected void openChunkType(int chunkType) {
         // The nesting level rises for every open, but only an open with no chunk current sets the
         // type, so inner chunks do not replace the outer type.
         chunkRecursiveLevel++;
 
         if (currentChunkType == 0) {
-            currentChunkType = currentInsertType;
+            currentChunkType = chunkType;
             currentChunkRecursiveLevel = chunkRecursiveLevel;
 
             // A new comment alignment group starts unless this chunk repeats the last chunk type

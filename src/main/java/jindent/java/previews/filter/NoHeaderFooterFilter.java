@@ -11,7 +11,7 @@ public class NoHeaderFooterFilter implements PreviewFilter {
   // Implementation of PreviewFilter.
   
   public Context filter(Context context) {
-    // Header and footer get matching resets in the same order: mode index 0, smart detection on,
+    // Header and footer get matching resets in the same order: mode index 0, smart detection off,
     // empty key strings and no blank lines. Keep the two groups in step.
     context.setHeaderIndex("headerInsertionMode", 0);
     context.setInfiniteINumber("headerDetectionSmartMode", true);
