@@ -1051,11 +1051,19 @@ public class JavaParser extends AbstractParser {
                  * new set of alignment groups is started.
                  */
                 if (parserContext.tokenProducer.hasChunkSeparation(currentToken)
-                        && (currentGrammarType == 1 || currentGrammarType == 2 || currentGrammarType == 6
-                        || currentGrammarType == 7 || currentGrammarType == 8 || currentGrammarType == 37
-                        || TokenUtils.isBranchStatementType(currentGrammarType) || currentGrammarType == 13
-                        || currentGrammarType == 36 || currentGrammarType == 21 || currentGrammarType == 22
-                        || currentGrammarType == 23 || currentGrammarType == 24 || currentGrammarType == 0)) {
+                        && (currentGrammarType == _ID_PACKAGE_DECLARATION
+                        || currentGrammarType == _ID_IMPORT_DECLARATION
+                        || currentGrammarType == _ID_METHOD_DECLARATION
+                        || currentGrammarType == _ID_EMPTY_METHOD_DECLARATION
+                        || currentGrammarType == _ID_CONSTRUCTOR_DECLARATION
+                        || currentGrammarType == _ID_EMPTY_CONSTRUCTOR_DECLARATION
+                        || TokenUtils.isBranchStatementType(currentGrammarType)
+                        || currentGrammarType == _ID_LOCAL_VARIABLE_DECLARATION
+                        || currentGrammarType == _ID_FIELD_DECLARATION
+                        || currentGrammarType == _ID_STATEMENT_EXPRESSION
+                        || currentGrammarType == _ID_ASSIGNMENT
+                        || currentGrammarType == _ID_STATEMENT_POSTFIX_EXPRESSION
+                        || currentGrammarType == _ID_CONSTRUCTOR_INVOCATION || currentGrammarType == 0)) {
                     createNewAlignmentGroups();
                 }
 
@@ -1179,9 +1187,9 @@ public class JavaParser extends AbstractParser {
      * groups and pushes the grammar object onto the grammar stack.
      */
     protected void openGrammarType(GrammarObject grammarObject, Token currentToken) {
-        int currentAcceptType;
+        int currentType;
 
-        if (grammarObject.getType() == 26) {
+        if (grammarObject.getType() == _ID_USE_NEXT_GRAMMAR) {
             // Type 26 is resolved from the following tokens before any type is read, so all rules
             // below see the resolved type.
             grammarObject.setType(findNextGrammar(currentToken));
@@ -1189,7 +1197,7 @@ public class JavaParser extends AbstractParser {
 
         int lastType = lastGrammar == null ? 0 : lastGrammar.getType();
 
-        currentAcceptType = grammarObject == null ? 0 : grammarObject.getType();
+        currentType = grammarObject == null ? 0 : grammarObject.getType();
 
         if (lastType != 0 && TokenUtils.isStatementType(lastType)
                 && grammarObject.containsBlock()) {
@@ -1198,23 +1206,23 @@ public class JavaParser extends AbstractParser {
 
         // These blank lines are only added after a previous grammar at the same level, never for
         // the first one.
-        if (lastType != 0 && currentAcceptType == 9) {
+        if (lastType != 0 && currentType == _ID_BREAK_STATEMENT) {
             appendBlankLines(parserContext.getNumber("blankLinesBeforeBreakStatements"));
         }
 
-        if (lastType != 0 && currentAcceptType == 10) {
+        if (lastType != 0 && currentType == _ID_CONTINUE_STATEMENT) {
             appendBlankLines(parserContext.getNumber("blankLinesBeforeContinueStatements"));
         }
 
-        if (lastType != 0 && currentAcceptType == 12) {
+        if (lastType != 0 && currentType == _ID_THROW_STATEMENT) {
             appendBlankLines(parserContext.getNumber("blankLinesBeforeThrowStatements"));
         }
 
-        if (lastType != 0 && currentAcceptType == 11) {
+        if (lastType != 0 && currentType == _ID_RETURN_STATEMENT) {
             appendBlankLines(parserContext.getNumber("blankLinesBeforeReturnStatements"));
         }
 
-        if (lastType != 0 && currentAcceptType == 35) {
+        if (lastType != 0 && currentType == _ID_ENUM_CLASS_BODY) {
             appendBlankLines(parserContext.getNumber("blankLinesBetweenEnumElementsAndClassBody"));
         }
 
@@ -1228,37 +1236,37 @@ public class JavaParser extends AbstractParser {
         // change of type, or a repeat of an unlisted type, starts new declaration, assignment and
         // annotation groups. Example: two consecutive type 13 grammars share groups, but 13 after
         // 1 does not.
-        if (currentAcceptType != lastType
-                || currentAcceptType != 1
-                && currentAcceptType != 2
-                && !TokenUtils.isBranchStatementType(currentAcceptType)
-                && currentAcceptType != 13
-                && currentAcceptType != 36
-                && currentAcceptType != 21
-                && currentAcceptType != 22
-                && currentAcceptType != 23
-                && currentAcceptType != 24) {
+        if (currentType != lastType
+                || currentType != _ID_PACKAGE_DECLARATION
+                && currentType != _ID_IMPORT_DECLARATION
+                && !TokenUtils.isBranchStatementType(currentType)
+                && currentType != _ID_LOCAL_VARIABLE_DECLARATION
+                && currentType != _ID_FIELD_DECLARATION
+                && currentType != _ID_STATEMENT_EXPRESSION
+                && currentType != _ID_ASSIGNMENT
+                && currentType != _ID_STATEMENT_POSTFIX_EXPRESSION
+                && currentType != _ID_CONSTRUCTOR_INVOCATION) {
             declarationsAlignmentGroup++;
             assignmentsAlignmentGroup++;
             annotationsAlignmentGroup++;
 
             // Both grammars must be non-branch statements without blocks to get the
             // different-statements gap.
-            if (currentAcceptType != lastType
+            if (currentType != lastType
                     && TokenUtils.isStatementType(lastType)
                     && !TokenUtils.isBranchStatementType(lastType)
-                    && TokenUtils.isStatementType(currentAcceptType)
-                    && !TokenUtils.isBranchStatementType(currentAcceptType)
+                    && TokenUtils.isStatementType(currentType)
+                    && !TokenUtils.isBranchStatementType(currentType)
                     && !grammarObject.containsBlock()
                     && !lastGrammar.containsBlock()) {
                 appendBlankLines(parserContext.getNumber("blankLinesBetweenDifferentStatements"));
             }
 
-            if (lastType != 0 && currentAcceptType == 13) {
+            if (lastType != 0 && currentType == _ID_LOCAL_VARIABLE_DECLARATION) {
                 appendBlankLines(parserContext.getNumber("blankLinesBeforeLocalVariables"));
             }
 
-            if (lastType == 13) {
+            if (lastType == _ID_LOCAL_VARIABLE_DECLARATION) {
                 appendBlankLines(parserContext.getNumber("blankLinesAfterLocalVariables"));
             }
         }
@@ -1310,18 +1318,18 @@ public class JavaParser extends AbstractParser {
             // A new comment alignment group starts unless this chunk repeats the last chunk type
             // and that type is in this list.
             if (currentChunkType != lastChunkType
-                    || currentChunkType != 1
-                    && currentChunkType != 2
-                    && currentChunkType != 6
-                    && currentChunkType != 7
-                    && currentChunkType != 37
+                    || currentChunkType != _ID_PACKAGE_DECLARATION
+                    && currentChunkType != _ID_IMPORT_DECLARATION
+                    && currentChunkType != _ID_METHOD_DECLARATION
+                    && currentChunkType != _ID_EMPTY_METHOD_DECLARATION
+                    && currentChunkType != _ID_EMPTY_CONSTRUCTOR_DECLARATION
                     && !TokenUtils.isBranchStatementType(currentChunkType)
-                    && currentChunkType != 13
-                    && currentChunkType != 36
-                    && currentChunkType != 21
-                    && currentChunkType != 22
-                    && currentChunkType != 23
-                    && currentChunkType != 24) {
+                    && currentChunkType != _ID_LOCAL_VARIABLE_DECLARATION
+                    && currentChunkType != _ID_FIELD_DECLARATION
+                    && currentChunkType != _ID_STATEMENT_EXPRESSION
+                    && currentChunkType != _ID_ASSIGNMENT
+                    && currentChunkType != _ID_STATEMENT_POSTFIX_EXPRESSION
+                    && currentChunkType != _ID_CONSTRUCTOR_INVOCATION) {
                 commentsAlignmentGroup++;
             }
         }
