@@ -795,11 +795,11 @@ public class JavaParser extends AbstractParser {
                 break;
 
             case _ALIGN_TO_TOKEN: {
-                Token helperToken = (Token) currentToken.objectData;
+                Token alignToken = (Token) currentToken.objectData;
 
-                // Example: helper token beginning at column 12 with intData 4 puts the next output
+                // Example: align token beginning at column 12 with intData 4 puts the next output
                 // at column 16.
-                tokenColumn = helperToken.beginColumn + currentToken.intData;
+                tokenColumn = alignToken.beginColumn + currentToken.intData;
                 alreadyIndented = true;
                 break;
             }
@@ -1128,19 +1128,19 @@ public class JavaParser extends AbstractParser {
      * the block start and end depending on settings like
      * minLinesToInsertBlankLine...
      */
-    protected Token postModifyBlock(Token insertToken) {
-        Token blockEndToken = TokenUtils.findNextToken(insertToken, _BLOCK_END,
-                insertToken.intData);
+    protected Token postModifyBlock(Token blockStartToken) {
+        Token blockEndToken = TokenUtils.findNextToken(blockStartToken, _BLOCK_END,
+                blockStartToken.intData);
 
         // Inner blocks are handled first. The range passed ends before blockEndToken.previous,
         // because the loop stops on lastToken without handling it.
-        postModifyTokens(insertToken.next, blockEndToken.previous);
+        postModifyTokens(blockStartToken.next, blockEndToken.previous);
 
-        Token firstParsedToken = TokenUtils.findNextParsedToken(insertToken);
+        Token firstParsedToken = TokenUtils.findNextParsedToken(blockStartToken);
 
-        int blockLineFeeds = TokenUtils.countTokens(insertToken, blockEndToken, _LINE_FEED);
-        int leadingLineFeeds = TokenUtils.countTokens(insertToken, firstParsedToken, _LINE_FEED);
-        BracesSetting bs = (BracesSetting) insertToken.objectData;
+        int blockLineFeeds = TokenUtils.countTokens(blockStartToken, blockEndToken, _LINE_FEED);
+        int leadingLineFeeds = TokenUtils.countTokens(blockStartToken, firstParsedToken, _LINE_FEED);
+        BracesSetting bs = (BracesSetting) blockStartToken.objectData;
 
         // blockLineFeeds - 1 is compared with the minimum line count, and leadingLineFeeds - 1 < 1
         // allows at most one -25 between the brace and the first parsed token. Example: minimum 3
@@ -1149,7 +1149,7 @@ public class JavaParser extends AbstractParser {
         if (blockLineFeeds - 1 >= bs.getNumber("minLinesToInsertBlankLineAfterLeftBrace")
                 && !bs.getBoolean("noBlankLinesAfterLeftBrace")
                 && leadingLineFeeds - 1 < 1) {
-            TokenUtils.insertLineFeedAfter(insertToken);
+            TokenUtils.insertLineFeedAfter(blockStartToken);
         }
 
         Token afterBlockToken = TokenUtils.findNextParsedToken(blockEndToken);
