@@ -93,13 +93,13 @@ public class JavaParser extends AbstractParser {
      * the source element list of the token producer.
      */
     public void convertTokensFromTokenProducer(
-            jindent.formatter.TokenProducer tokenProducer) {
+            TokenProducer tokenProducer) {
         // The new token becomes the head of the list and the output cursor, with empty image, kind
         // 4000 and column firstLevelIndent on line 0. It must be linked before the conversion
         // starts from currentToken.
         Token zerothToken = Token.newToken();
         zerothToken.image = TokenProducer.emptyString;
-        zerothToken.kind = 4000;
+        zerothToken.kind = _INSERTED_TOKEN;
         zerothToken.beginLine = 0;
         zerothToken.beginColumn = parserContext.getNumber("firstLevelIndent");
         zerothToken.endLine = 0;
@@ -293,19 +293,16 @@ public class JavaParser extends AbstractParser {
             return;
         }
 
-        if (second instanceof ImportDecElement) {
-        }
-
         // No separator between elements of the same group
         if (first != null) {
             // The first element in a list skips these same-group checks. It can still get a
             // separator unless an "only between" setting returned above.
             if (first instanceof MethodSourceElement && second instanceof MethodSourceElement) {
-                boolean convertMethodsaccessors = parserContext.getBoolean("insertGetMethodsSeparator")
+                boolean accessorSeparators = parserContext.getBoolean("insertGetMethodsSeparator")
                         || parserContext.getBoolean("insertSetMethodsSeparator");
                 // With both accessor separators off, consecutive methods never get a separator,
                 // whatever their groups.
-                if (!convertMethodsaccessors) {
+                if (!accessorSeparators) {
                     return;
                 }
 
@@ -437,19 +434,19 @@ public class JavaParser extends AbstractParser {
             }
         }
         if (second instanceof MethodDecElement) {
-            boolean convertMethodsaccessors = parserContext.getBoolean("insertGetMethodsSeparator")
+            boolean accessorSeparators = parserContext.getBoolean("insertGetMethodsSeparator")
                     || parserContext.getBoolean("insertSetMethodsSeparator");
             int methodType = getMethodIdByMainType(((MethodDecElement) second).getMethodGroupId());
 
             // Ids 27 and 28 map to 25 and so share the get separator. Ids 25 and 26 fall back to
             // the general methods separator when both accessor settings are off.
-            if (methodType == 25 && convertMethodsaccessors) {
+            if (methodType == 25 && accessorSeparators) {
                 appendSeparatorComment(
                         first,
                         second,
                         parserContext.getString("getMethodsSeparator"),
                         parserContext.getBoolean("insertGetMethodsSeparator"));
-            } else if (methodType == 26 && convertMethodsaccessors) {
+            } else if (methodType == 26 && accessorSeparators) {
                 appendSeparatorComment(
                         first,
                         second,
@@ -577,7 +574,7 @@ public class JavaParser extends AbstractParser {
                     "JavaParser.convertTokensFromTokenProducer(Token, Token): endToken == null");
         }
 
-        Token parserExchangeToken = TokenUtils.findParsedToken(startToken);
+        Token firstParsedToken = TokenUtils.findParsedToken(startToken);
         Token extractToken = startToken;
         Token tempToken;
         // The successor and each next link are read before a token is converted, so the walk
@@ -586,7 +583,7 @@ public class JavaParser extends AbstractParser {
 
         while (extractToken != successor) {
             tempToken = extractToken.next;
-            convertSingleTokenFromTokenProducer(parserExchangeToken,
+            convertSingleTokenFromTokenProducer(firstParsedToken,
                     extractToken, sort);
             extractToken = tempToken;
         }
@@ -596,7 +593,7 @@ public class JavaParser extends AbstractParser {
      * Converts a single token into output according to its kind.
      */
     public void convertSingleTokenFromTokenProducer(
-            Token parserExchangeToken, Token currentToken, boolean sort) {
+            Token firstParsedToken, Token currentToken, boolean sort) {
         // The parameter currentToken is the input token being converted; this.currentToken is the
         // field for the last output token. The padding cases below read both, so renaming either
         // one changes which list is scanned.
@@ -607,17 +604,17 @@ public class JavaParser extends AbstractParser {
         }
 
         switch (currentToken.kind) {
-            case -203:
+            case _BLANK_LINE:
                 appendBlankLines(currentToken.intData);
                 break;
 
-            case -202:
+            case _SPACE:
                 if (currentToken.intData == 1) {
                     appendSpace();
                 }
                 break;
 
-            case -201:
+            case _PADDING_CLOSE:
                 if (currentToken.intData == 1) {
                     Token previousParsed = TokenUtils.isParsedToken(this.currentToken) ? this.currentToken
                             : TokenUtils.findPreviousParsedToken(this.currentToken);
@@ -634,7 +631,7 @@ public class JavaParser extends AbstractParser {
                                 // follows a parsed token other than ")" that ends more than one
                                 // column before tokenColumn. The scan stops at the first parsed
                                 // token other than ")", and that keeps the space.
-                                if (scanToken.kind == -201 && scanToken.intData == 1) {
+                                if (scanToken.kind == _PADDING_CLOSE && scanToken.intData == 1) {
                                     Token beforePadding = TokenUtils.findPreviousParsedToken(scanToken);
                                     if (beforePadding != null && !beforePadding.image.equals(")")
                                             && tokenColumn - beforePadding.endColumn > 1) {
@@ -658,7 +655,7 @@ public class JavaParser extends AbstractParser {
                 appendControlToken(currentToken);
                 break;
 
-            case -200:
+            case _PADDING_OPEN:
                 if (currentToken.intData == 1) {
                     Token nextParsed = TokenUtils.findNextParsedToken(currentToken);
                     // The next parsed token decides the padding: an empty pair of parentheses,
@@ -684,7 +681,7 @@ public class JavaParser extends AbstractParser {
                         // than "(", and that keeps the space.
                         while (scanToken != null) {
                             scanToken = scanToken.next;
-                            if (scanToken.kind == -200 && scanToken.intData == 1) {
+                            if (scanToken.kind == _PADDING_OPEN && scanToken.intData == 1) {
                                 Token afterPadding = TokenUtils.findNextParsedToken(scanToken);
                                 if (afterPadding != null && !afterPadding.image.equals("(")) {
                                     omitSpace = true;
@@ -706,7 +703,7 @@ public class JavaParser extends AbstractParser {
                 appendControlToken(currentToken);
                 break;
 
-            case -111: {
+            case _IBLB_BACK: {
                 int indentLength = currentToken.intData;
 
                 // The same clamping appears for -104 and -7: indentation never goes below 0, even
@@ -722,7 +719,7 @@ public class JavaParser extends AbstractParser {
                 break;
             }
 
-            case -104:
+            case _CLOSE_DEEP_DECLARATION:
                 if (indentationWidth >= parserContext.getNumber("indentSize")) {
                     indentationWidth -= parserContext.getNumber("indentSize");
                 } else {
@@ -732,12 +729,12 @@ public class JavaParser extends AbstractParser {
                 declarationsAlignmentGroup++;
                 break;
 
-            case -103: {
-                Token braceRight;
-                boolean braceInserted;
+            case _OPEN_DEEP_DECLARATION: {
+                Token declarationEnd;
+                boolean breakDeclaration;
                 int paddingIndent;
 
-                braceRight = (Token) currentToken.objectData;
+                declarationEnd = (Token) currentToken.objectData;
                 paddingIndent = tokenColumn - indentationWidth;
 
                 if (parserContext.getAbsoluteRelativeIndex("deepIndentForMultipleDeclarations") == 0) {
@@ -745,43 +742,43 @@ public class JavaParser extends AbstractParser {
                     // the threshold; otherwise the raw column is. Example: indentation 8, column
                     // 50, threshold 40 gives 42 > 40 in relative mode and 50 > 40 in absolute
                     // mode, so both break.
-                    braceInserted = paddingIndent > parserContext.getNumber("deepIndentForMultipleDeclarations");
+                    breakDeclaration = paddingIndent > parserContext.getNumber("deepIndentForMultipleDeclarations");
                 } else {
-                    braceInserted = tokenColumn > parserContext.getNumber("deepIndentForMultipleDeclarations");
+                    breakDeclaration = tokenColumn > parserContext.getNumber("deepIndentForMultipleDeclarations");
                 }
 
-                if (braceInserted) {
+                if (breakDeclaration) {
                     appendNewLine();
                     indentationWidth += parserContext.getNumber("indentSize");
-                    // Retyping the matching right brace to -104 makes its later conversion
+                    // Retyping the declaration end to -104 makes its later conversion
                     // subtract indentSize again and start a new declarations group. This balances
                     // the indentSize added just above.
-                    braceRight.kind = -104;
+                    declarationEnd.kind = _CLOSE_DEEP_DECLARATION;
                     declarationsAlignmentGroup++;
                 }
                 break;
             }
 
-            case -102:
-            case -101:
-            case -97:
-            case -94:
-            case -56:
-            case -55:
-            case -19:
-            case -18:
-            case -17:
+            case _SET_MARGIN:
+            case _REMOTE_ALIGNMENT:
+            case _WRAP_REF:
+            case _DEPENDING_ALIGNMENT:
+            case _BLOCK_END:
+            case _BLOCK_START:
+            case _WRAP_POINT:
+            case _BREAK_POINT:
+            case _REFERENCE_POINT:
                 // All these kinds are dropped while line wrapping is suppressed.
                 if (!suppressLineWrapping) {
                     appendControlToken(currentToken);
                 }
                 break;
 
-            case -100:
+            case _NOP:
                 append(currentToken);
                 break;
 
-            case -70:
+            case _BACK_TO_INDENT:
                 // This only moves the column forward to the indentation and never pulls output
                 // back left.
                 if (tokenColumn >= indentationWidth) {
@@ -792,65 +789,65 @@ public class JavaParser extends AbstractParser {
                 alreadyIndented = true;
                 break;
 
-            case -69:
+            case _GOTO_FIRST_LEVEL:
                 tokenColumn = parserContext.getNumber("firstLevelIndent");
                 alreadyIndented = true;
                 break;
 
-            case -68: {
-                Token helperToken = (Token) currentToken.objectData;
+            case _ALIGN_TO_TOKEN: {
+                Token alignToken = (Token) currentToken.objectData;
 
-                // Example: helper token beginning at column 12 with intData 4 puts the next output
+                // Example: align token beginning at column 12 with intData 4 puts the next output
                 // at column 16.
-                tokenColumn = helperToken.beginColumn + currentToken.intData;
+                tokenColumn = alignToken.beginColumn + currentToken.intData;
                 alreadyIndented = true;
                 break;
             }
 
-            case -66:
+            case _CORRECT_ASSIGMENT_GROUP:
                 assignmentsAlignmentGroup++;
                 break;
 
-            case -60:
+            case _COMMENT_LINE_FEED:
                 DebugUtils
                         .println("_COMMENT_LINE_FEED: This cannot be reached in extractTokens() !");
 
                 appendCommentNewLine();
                 break;
 
-            case -51:
+            case _CONVENTION_NOTE:
                 append(currentToken);
                 dumpConventionNote(currentToken);
                 break;
 
-            case -49:
+            case _JINDENT_NOTE:
                 append(currentToken);
                 dumpJindentNote(currentToken);
                 break;
 
-            case -41:
+            case _IARB:
                 appendSpaces(((BracesSetting) currentToken.objectData).getNumber("indentAfterRightBrace"));
                 break;
 
-            case -40:
+            case _IBEB:
                 appendSpaces(((BracesSetting) currentToken.objectData).getNumber("indentCuddledBraces"));
                 break;
 
-            case -39: {
+            case _IBRB: {
                 BracesSetting bracesSetting = (BracesSetting) currentToken.objectData;
                 appendBraceSpaces(bracesSetting.getNumber("indentRightBrace"),
                         bracesSetting.getBoolean("rightBraceNewLine"));
                 break;
             }
 
-            case -38: {
+            case _IBLB: {
                 BracesSetting bracesSetting = (BracesSetting) currentToken.objectData;
                 if (!lastOutputWasNewLine) {
                     appendSpaces(bracesSetting.getNumber("indentLeftBrace"));
                 } else if (lastOutputWasNewLine && bracesSetting.getBoolean("leftBraceNewLine")) {
                     indentationWidth += bracesSetting.getNumber("indentLeftBrace");
                     // the matching back token takes the indent to undo it later
-                    if (currentToken.next.next.kind == -111) {
+                    if (currentToken.next.next.kind == _IBLB_BACK) {
                         // This intData is the amount the -111 token two positions ahead subtracts
                         // later, so indentation added here is undone by exactly the same width. If
                         // that token has another kind, only a debug line is printed and the added
@@ -863,7 +860,7 @@ public class JavaParser extends AbstractParser {
                 break;
             }
 
-            case -27:
+            case _ALLOW_LINE_WRAPPING:
                 // Suppression ends only at the recursive level that started it, so a -27 from a
                 // nested level leaves it in place.
                 if (suppressLineWrapping && suppressLineWrappingLevel == currentRecursiveLevel) {
@@ -871,7 +868,7 @@ public class JavaParser extends AbstractParser {
                 }
                 break;
 
-            case -26:
+            case _SUPRESS_LINE_WRAPPING:
                 // The first -26 wins and records its level; nested -26 tokens are ignored.
                 if (!suppressLineWrapping) {
                     suppressLineWrapping = true;
@@ -879,15 +876,15 @@ public class JavaParser extends AbstractParser {
                 }
                 break;
 
-            case -24:
+            case _DELETE:
                 break;
 
-            case -20:
+            case _RECURSIVE_LEVEL:
                 // intData is added as given, so a negative value lowers the level.
                 currentRecursiveLevel += currentToken.intData;
                 break;
 
-            case -16: {
+            case _SET_INDENT_GROUP: {
                 int groupType = currentToken.intData;
                 // Types 1 and 4 share the declarations group counter. Each boundary allows
                 // exceeding only when both the align and the alignExceeding settings are on.
@@ -936,33 +933,33 @@ public class JavaParser extends AbstractParser {
                 break;
             }
 
-            case -15:
+            case _CLEAR_CHUNK_TYPE:
                 closeChunkType();
                 break;
 
-            case -14:
+            case _RESET_CHUNK_TYPE:
                 resetChunkType();
                 break;
 
-            case -13:
+            case _SET_CHUNK_TYPE:
                 openChunkType(currentToken.intData);
                 break;
 
-            case -11:
+            case _CLEAR_GRAMMAR_TYPE:
                 closeGrammarType();
                 break;
 
-            case -10:
+            case _RESET_GRAMMAR_TYPE:
                 lastGrammar = null;
                 break;
 
-            case -9:
+            case _SET_GRAMMAR_TYPE:
                 openGrammarType((GrammarObject) currentToken.objectData,
                         currentToken);
                 break;
 
             // the java doc stuff
-            case -8:
+            case _EXPECT_JAVADOC:
                 lastJavaDocObject = (JavaDocObject) currentToken.objectData;
                 // Exceptions are sorted before expectJavaDoc is set, so a template dumped later
                 // sees the sorted names.
@@ -972,7 +969,7 @@ public class JavaParser extends AbstractParser {
                 expectJavaDoc = true;
                 break;
 
-            case -7:
+            case _O:
                 if (indentationWidth >= currentToken.intData) {
                     indentationWidth -= currentToken.intData;
                 } else {
@@ -980,27 +977,27 @@ public class JavaParser extends AbstractParser {
                 }
                 break;
 
-            case -6:
+            case _I:
                 indentationWidth += currentToken.intData;
                 break;
 
-            case -4:
+            case _RBRNL:
                 if (((BracesSetting) currentToken.objectData).getBoolean("rightBraceNewLine")) {
                     appendNewLine();
                 }
                 break;
 
-            case -3:
+            case _LBRNL:
                 if (((BracesSetting) currentToken.objectData).getBoolean("leftBraceNewLine")) {
                     appendNewLine();
                 }
                 break;
 
-            case -1:
+            case _NL:
                 appendNewLine();
                 break;
 
-            case 0:
+            case EOF:
                 // Without a comment on the end token a footer template is written only when its
                 // insertion mode is not 0. An existing comment is always written, framed by the
                 // footer blank lines.
@@ -1022,7 +1019,7 @@ public class JavaParser extends AbstractParser {
 
                 break;
 
-            case 4001:
+            case _SOF:
                 // The header follows the same rule, keyed on whether the token has special tokens.
                 if (currentToken.specialToken == null) {
                     if (parserContext.getHeaderIndex("headerInsertionMode") != 0) {
@@ -1040,7 +1037,7 @@ public class JavaParser extends AbstractParser {
             default: {
                 // The next parsed token is found before this token is appended; its attached
                 // special tokens are dumped right after it.
-                Token helper = TokenUtils.findNextParsedToken(currentToken);
+                Token nextParsedToken = TokenUtils.findNextParsedToken(currentToken);
 
                 int currentGrammarType = 0;
                 if (currentGrammar == null) {
@@ -1054,17 +1051,25 @@ public class JavaParser extends AbstractParser {
                  * new set of alignment groups is started.
                  */
                 if (parserContext.tokenProducer.hasChunkSeparation(currentToken)
-                        && (currentGrammarType == 1 || currentGrammarType == 2 || currentGrammarType == 6
-                        || currentGrammarType == 7 || currentGrammarType == 8 || currentGrammarType == 37
-                        || TokenUtils.isBranchStatementType(currentGrammarType) || currentGrammarType == 13
-                        || currentGrammarType == 36 || currentGrammarType == 21 || currentGrammarType == 22
-                        || currentGrammarType == 23 || currentGrammarType == 24 || currentGrammarType == 0)) {
+                        && (currentGrammarType == _ID_PACKAGE_DECLARATION
+                        || currentGrammarType == _ID_IMPORT_DECLARATION
+                        || currentGrammarType == _ID_METHOD_DECLARATION
+                        || currentGrammarType == _ID_EMPTY_METHOD_DECLARATION
+                        || currentGrammarType == _ID_CONSTRUCTOR_DECLARATION
+                        || currentGrammarType == _ID_EMPTY_CONSTRUCTOR_DECLARATION
+                        || TokenUtils.isBranchStatementType(currentGrammarType)
+                        || currentGrammarType == _ID_LOCAL_VARIABLE_DECLARATION
+                        || currentGrammarType == _ID_FIELD_DECLARATION
+                        || currentGrammarType == _ID_STATEMENT_EXPRESSION
+                        || currentGrammarType == _ID_ASSIGNMENT
+                        || currentGrammarType == _ID_STATEMENT_POSTFIX_EXPRESSION
+                        || currentGrammarType == _ID_CONSTRUCTOR_INVOCATION || currentGrammarType == 0)) {
                     createNewAlignmentGroups();
                 }
 
                 // Only the token found for the start of a sorted range dumps its special tokens
                 // with the flag set; notes are removed before either dump.
-                if (sort && currentToken == parserExchangeToken) {
+                if (sort && currentToken == firstParsedToken) {
                     parserContext.tokenProducer.removeNotes(currentToken);
                     dumpSpecialTokens(currentToken, true);
                 } else {
@@ -1078,8 +1083,8 @@ public class JavaParser extends AbstractParser {
                     append(currentToken);
                 }
 
-                if (helper != null) {
-                    dumpSingleSpecialTokens(helper.specialToken);
+                if (nextParsedToken != null) {
+                    dumpSingleSpecialTokens(nextParsedToken.specialToken);
                 }
                 break;
             }
@@ -1106,7 +1111,7 @@ public class JavaParser extends AbstractParser {
         // lastToken without handling it, or at the end of the list.
         do {
             switch (currentToken.kind) {
-                case -55:
+                case _BLOCK_START:
                     currentToken = postModifyBlock(currentToken);
                     break;
 
@@ -1123,46 +1128,46 @@ public class JavaParser extends AbstractParser {
      * the block start and end depending on settings like
      * minLinesToInsertBlankLine...
      */
-    protected Token postModifyBlock(Token insertToken) {
-        Token blockEndToken = TokenUtils.findNextToken(insertToken, -56,
-                insertToken.intData);
+    protected Token postModifyBlock(Token blockStartToken) {
+        Token blockEndToken = TokenUtils.findNextToken(blockStartToken, _BLOCK_END,
+                blockStartToken.intData);
 
         // Inner blocks are handled first. The range passed ends before blockEndToken.previous,
         // because the loop stops on lastToken without handling it.
-        postModifyTokens(insertToken.next, blockEndToken.previous);
+        postModifyTokens(blockStartToken.next, blockEndToken.previous);
 
-        Token helperToken = TokenUtils.findNextParsedToken(insertToken);
+        Token firstParsedToken = TokenUtils.findNextParsedToken(blockStartToken);
 
-        int helper = TokenUtils.countTokens(insertToken, blockEndToken, -25);
-        int newlines2 = TokenUtils.countTokens(insertToken, helperToken, -25);
-        BracesSetting bs = (BracesSetting) insertToken.objectData;
+        int blockLineFeeds = TokenUtils.countTokens(blockStartToken, blockEndToken, _LINE_FEED);
+        int leadingLineFeeds = TokenUtils.countTokens(blockStartToken, firstParsedToken, _LINE_FEED);
+        BracesSetting bs = (BracesSetting) blockStartToken.objectData;
 
-        // helper - 1 is compared with the minimum line count, and newlines2 - 1 < 1 allows at most
-        // one -25 between the brace and the first parsed token. Example: minimum 3 and five -25
-        // tokens in the block gives 4 >= 3, so a line feed is inserted unless one -25 already
-        // follows the brace.
-        if (helper - 1 >= bs.getNumber("minLinesToInsertBlankLineAfterLeftBrace")
+        // blockLineFeeds - 1 is compared with the minimum line count, and leadingLineFeeds - 1 < 1
+        // allows at most one -25 between the brace and the first parsed token. Example: minimum 3
+        // and five -25 tokens in the block gives 4 >= 3, so a line feed is inserted unless one -25
+        // already follows the brace.
+        if (blockLineFeeds - 1 >= bs.getNumber("minLinesToInsertBlankLineAfterLeftBrace")
                 && !bs.getBoolean("noBlankLinesAfterLeftBrace")
-                && newlines2 - 1 < 1) {
-            TokenUtils.insertLineFeedAfter(insertToken);
+                && leadingLineFeeds - 1 < 1) {
+            TokenUtils.insertLineFeedAfter(blockStartToken);
         }
 
         Token afterBlockToken = TokenUtils.findNextParsedToken(blockEndToken);
-        Token helperToken2 = TokenUtils.findNextParsedToken(afterBlockToken);
+        Token followingToken = TokenUtils.findNextParsedToken(afterBlockToken);
 
         // A single comma after the token following the block is skipped, so the token after it
         // decides how the right brace is treated.
-        if (helperToken2 != null && helperToken2.image.equals(",")) {
-            helperToken2 = TokenUtils.findNextParsedToken(helperToken2);
+        if (followingToken != null && followingToken.image.equals(",")) {
+            followingToken = TokenUtils.findNextParsedToken(followingToken);
         }
 
-        if (helper - 1 >= bs.getNumber("minLinesToInsertBlankLineBeforeRightBrace")
-                && newlines2 - 1 < 1) {
+        if (blockLineFeeds - 1 >= bs.getNumber("minLinesToInsertBlankLineBeforeRightBrace")
+                && leadingLineFeeds - 1 < 1) {
             // With no following token, a -25 in between or a following ";", the insertion obeys
             // doNotInsertBeforeSingleRightBrace. Otherwise the line feed is always inserted.
-            if (helperToken2 == null
-                    || TokenUtils.hasToken(afterBlockToken, helperToken2, -25)
-                    || helperToken2.image.equals(";")) {
+            if (followingToken == null
+                    || TokenUtils.hasToken(afterBlockToken, followingToken, _LINE_FEED)
+                    || followingToken.image.equals(";")) {
                 if (!bs.getBoolean("doNotInsertBeforeSingleRightBrace")) {
                     TokenUtils.insertLineFeedAfter(blockEndToken);
                 }
@@ -1182,9 +1187,9 @@ public class JavaParser extends AbstractParser {
      * groups and pushes the grammar object onto the grammar stack.
      */
     protected void openGrammarType(GrammarObject grammarObject, Token currentToken) {
-        int currentAcceptType;
+        int currentType;
 
-        if (grammarObject.getType() == 26) {
+        if (grammarObject.getType() == _ID_USE_NEXT_GRAMMAR) {
             // Type 26 is resolved from the following tokens before any type is read, so all rules
             // below see the resolved type.
             grammarObject.setType(findNextGrammar(currentToken));
@@ -1192,7 +1197,7 @@ public class JavaParser extends AbstractParser {
 
         int lastType = lastGrammar == null ? 0 : lastGrammar.getType();
 
-        currentAcceptType = grammarObject == null ? 0 : grammarObject.getType();
+        currentType = grammarObject == null ? 0 : grammarObject.getType();
 
         if (lastType != 0 && TokenUtils.isStatementType(lastType)
                 && grammarObject.containsBlock()) {
@@ -1201,23 +1206,23 @@ public class JavaParser extends AbstractParser {
 
         // These blank lines are only added after a previous grammar at the same level, never for
         // the first one.
-        if (lastType != 0 && currentAcceptType == 9) {
+        if (lastType != 0 && currentType == _ID_BREAK_STATEMENT) {
             appendBlankLines(parserContext.getNumber("blankLinesBeforeBreakStatements"));
         }
 
-        if (lastType != 0 && currentAcceptType == 10) {
+        if (lastType != 0 && currentType == _ID_CONTINUE_STATEMENT) {
             appendBlankLines(parserContext.getNumber("blankLinesBeforeContinueStatements"));
         }
 
-        if (lastType != 0 && currentAcceptType == 12) {
+        if (lastType != 0 && currentType == _ID_THROW_STATEMENT) {
             appendBlankLines(parserContext.getNumber("blankLinesBeforeThrowStatements"));
         }
 
-        if (lastType != 0 && currentAcceptType == 11) {
+        if (lastType != 0 && currentType == _ID_RETURN_STATEMENT) {
             appendBlankLines(parserContext.getNumber("blankLinesBeforeReturnStatements"));
         }
 
-        if (lastType != 0 && currentAcceptType == 35) {
+        if (lastType != 0 && currentType == _ID_ENUM_CLASS_BODY) {
             appendBlankLines(parserContext.getNumber("blankLinesBetweenEnumElementsAndClassBody"));
         }
 
@@ -1231,37 +1236,37 @@ public class JavaParser extends AbstractParser {
         // change of type, or a repeat of an unlisted type, starts new declaration, assignment and
         // annotation groups. Example: two consecutive type 13 grammars share groups, but 13 after
         // 1 does not.
-        if (currentAcceptType != lastType
-                || currentAcceptType != 1
-                && currentAcceptType != 2
-                && !TokenUtils.isBranchStatementType(currentAcceptType)
-                && currentAcceptType != 13
-                && currentAcceptType != 36
-                && currentAcceptType != 21
-                && currentAcceptType != 22
-                && currentAcceptType != 23
-                && currentAcceptType != 24) {
+        if (currentType != lastType
+                || currentType != _ID_PACKAGE_DECLARATION
+                && currentType != _ID_IMPORT_DECLARATION
+                && !TokenUtils.isBranchStatementType(currentType)
+                && currentType != _ID_LOCAL_VARIABLE_DECLARATION
+                && currentType != _ID_FIELD_DECLARATION
+                && currentType != _ID_STATEMENT_EXPRESSION
+                && currentType != _ID_ASSIGNMENT
+                && currentType != _ID_STATEMENT_POSTFIX_EXPRESSION
+                && currentType != _ID_CONSTRUCTOR_INVOCATION) {
             declarationsAlignmentGroup++;
             assignmentsAlignmentGroup++;
             annotationsAlignmentGroup++;
 
             // Both grammars must be non-branch statements without blocks to get the
             // different-statements gap.
-            if (currentAcceptType != lastType
+            if (currentType != lastType
                     && TokenUtils.isStatementType(lastType)
                     && !TokenUtils.isBranchStatementType(lastType)
-                    && TokenUtils.isStatementType(currentAcceptType)
-                    && !TokenUtils.isBranchStatementType(currentAcceptType)
+                    && TokenUtils.isStatementType(currentType)
+                    && !TokenUtils.isBranchStatementType(currentType)
                     && !grammarObject.containsBlock()
                     && !lastGrammar.containsBlock()) {
                 appendBlankLines(parserContext.getNumber("blankLinesBetweenDifferentStatements"));
             }
 
-            if (lastType != 0 && currentAcceptType == 13) {
+            if (lastType != 0 && currentType == _ID_LOCAL_VARIABLE_DECLARATION) {
                 appendBlankLines(parserContext.getNumber("blankLinesBeforeLocalVariables"));
             }
 
-            if (lastType == 13) {
+            if (lastType == _ID_LOCAL_VARIABLE_DECLARATION) {
                 appendBlankLines(parserContext.getNumber("blankLinesAfterLocalVariables"));
             }
         }
@@ -1301,30 +1306,30 @@ public class JavaParser extends AbstractParser {
      * current chunk type; a new comment alignment group is started unless the
      * chunk continues the previous one.
      */
-    protected void openChunkType(int currentInsertType) {
+    protected void openChunkType(int chunkType) {
         // The nesting level rises for every open, but only an open with no chunk current sets the
         // type, so inner chunks do not replace the outer type.
         chunkRecursiveLevel++;
 
         if (currentChunkType == 0) {
-            currentChunkType = currentInsertType;
+            currentChunkType = chunkType;
             currentChunkRecursiveLevel = chunkRecursiveLevel;
 
             // A new comment alignment group starts unless this chunk repeats the last chunk type
             // and that type is in this list.
             if (currentChunkType != lastChunkType
-                    || currentChunkType != 1
-                    && currentChunkType != 2
-                    && currentChunkType != 6
-                    && currentChunkType != 7
-                    && currentChunkType != 37
+                    || currentChunkType != _ID_PACKAGE_DECLARATION
+                    && currentChunkType != _ID_IMPORT_DECLARATION
+                    && currentChunkType != _ID_METHOD_DECLARATION
+                    && currentChunkType != _ID_EMPTY_METHOD_DECLARATION
+                    && currentChunkType != _ID_EMPTY_CONSTRUCTOR_DECLARATION
                     && !TokenUtils.isBranchStatementType(currentChunkType)
-                    && currentChunkType != 13
-                    && currentChunkType != 36
-                    && currentChunkType != 21
-                    && currentChunkType != 22
-                    && currentChunkType != 23
-                    && currentChunkType != 24) {
+                    && currentChunkType != _ID_LOCAL_VARIABLE_DECLARATION
+                    && currentChunkType != _ID_FIELD_DECLARATION
+                    && currentChunkType != _ID_STATEMENT_EXPRESSION
+                    && currentChunkType != _ID_ASSIGNMENT
+                    && currentChunkType != _ID_STATEMENT_POSTFIX_EXPRESSION
+                    && currentChunkType != _ID_CONSTRUCTOR_INVOCATION) {
                 commentsAlignmentGroup++;
             }
         }
@@ -1400,11 +1405,11 @@ public class JavaParser extends AbstractParser {
     protected boolean indentByTabs(int currentAlignmentIndex, Token tab) {
         // Comment tabs use tabs only when the alignment index is above 0; the other kinds depend
         // only on their setting.
-        return (tab.kind == -28 && parserContext.getBoolean("indentCommentsByTabs") && currentAlignmentIndex > 0)
-                || (tab.kind == 5000 && parserContext.getBoolean("indentDeclarationsByTabs"))
-                || (tab.kind == 5001 && parserContext.getBoolean("indentAssignmentsByTabs"))
-                || (tab.kind == 5005 && parserContext.getBoolean("indentAnnotationDefaultsByTabs"))
-                || (tab.kind == 5006 && parserContext.getBoolean("indentParameterDeclarationsByTabs"));
+        return (tab.kind == _COMMENT && parserContext.getBoolean("indentCommentsByTabs") && currentAlignmentIndex > 0)
+                || (tab.kind == _DECLARATION && parserContext.getBoolean("indentDeclarationsByTabs"))
+                || (tab.kind == _ASSIGNMENT && parserContext.getBoolean("indentAssignmentsByTabs"))
+                || (tab.kind == _METADATA_DEFAULT && parserContext.getBoolean("indentAnnotationDefaultsByTabs"))
+                || (tab.kind == _PARAMETER_DECLARATION && parserContext.getBoolean("indentParameterDeclarationsByTabs"));
     }
 
 }
