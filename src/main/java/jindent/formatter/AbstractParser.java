@@ -2419,7 +2419,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
   protected abstract void alignAndRefreshGroupsAfterLineWrapping();
 
   /** Decides by input letters if tabs should be used for indentation. */
-  protected abstract boolean indentByTabs(int value, Token aToken);
+  protected abstract boolean indentByTabs(int printColumn, Token token);
 
   /** Converts tokens from token producer. */
   public abstract void convertTokensFromTokenProducer(TokenProducer tokenProducer);

@@ -77,7 +77,7 @@ package jindent.formatter;
     int _LINE_FEED                    = -25;
     
    /** Removes any wrapping formatting for the next tokens*/
-    int _SUPRESS_LINE_WRAPPING        = -26;
+    int _SUPPRESS_LINE_WRAPPING       = -26;
    /** Allows wrapping formatting for the next tokens*/
     int _ALLOW_LINE_WRAPPING        = -27;
     
@@ -111,7 +111,7 @@ package jindent.formatter;
     int _COMMENT_LINE_FEED          = -60;
     
    /** marks a special-rule that corrects an assignment group */ 
-    int _CORRECT_ASSIGMENT_GROUP    = -66;
+    int _CORRECT_ASSIGNMENT_GROUP   = -66;
     
    /** marks a special-rule that corrects a bit field group */ 
     int _CORRECT_BIT_FIELD_GROUP    = -67;
@@ -209,11 +209,11 @@ package jindent.formatter;
     int _ENDIF_PREPROCESSOR_DIRECTIVE           = -13;
 
   /** New token multi line \#if*/
-    int _MUTLI_LINE_IF_PREPROCESSOR_DIRECTIVE     = -14;
+    int _MULTI_LINE_IF_PREPROCESSOR_DIRECTIVE     = -14;
   /** New token multi line \#else*/
-    int _MUTLI_LINE_ELSE_PREPROCESSOR_DIRECTIVE   = -15;
+    int _MULTI_LINE_ELSE_PREPROCESSOR_DIRECTIVE   = -15;
   /** New token multi line \#endif*/
-    int _MUTLI_LINE_ENDIF_PREPROCESSOR_DIRECTIVE  = -16;
+    int _MULTI_LINE_ENDIF_PREPROCESSOR_DIRECTIVE  = -16;
   
  /** New token \#include*/
     int _INCLUDE_PREPROCESSOR_DIRECTIVE           = -17;

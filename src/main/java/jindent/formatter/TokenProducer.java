@@ -94,7 +94,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
      *
      * Depending on the parser this function needs to be overridden by the parser input file.
      */
-    protected abstract void               initInputStream(Reader stream, int rowOffset, int columnOffset, Parser parser) throws Exception;
+    protected abstract void               initInputStream(Reader stream, int bufferSize, int tabulatorSize, Parser parser) throws Exception;
     protected abstract void               flushInputStream() throws IOException;
     protected abstract void               initLexer();
     protected abstract JindentCharStream  getCharStream();
@@ -359,9 +359,9 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
             // Only kinds -11 to -22 from identifySpecialToken count, and no delete setting is
             // consulted.
             if (kind == _IF_PREPROCESSOR_DIRECTIVE || kind == _ELSE_PREPROCESSOR_DIRECTIVE
-                    || kind == _ENDIF_PREPROCESSOR_DIRECTIVE || kind == _MUTLI_LINE_IF_PREPROCESSOR_DIRECTIVE
-                    || kind == _MUTLI_LINE_ELSE_PREPROCESSOR_DIRECTIVE
-                    || kind == _MUTLI_LINE_ENDIF_PREPROCESSOR_DIRECTIVE
+                    || kind == _ENDIF_PREPROCESSOR_DIRECTIVE || kind == _MULTI_LINE_IF_PREPROCESSOR_DIRECTIVE
+                    || kind == _MULTI_LINE_ELSE_PREPROCESSOR_DIRECTIVE
+                    || kind == _MULTI_LINE_ENDIF_PREPROCESSOR_DIRECTIVE
                     || kind == _INCLUDE_PREPROCESSOR_DIRECTIVE || kind == _PRAGMA_PREPROCESSOR_DIRECTIVE
                     || kind == _WARNING_ERROR_PREPROCESSOR_DIRECTIVE || kind == _DEFINE_PREPROCESSOR_DIRECTIVE
                     || kind == _LINE_PREPROCESSOR_DIRECTIVE || kind == _UNKNOWN_PREPROCESSOR_DIRECTIVE) {
@@ -603,7 +603,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         Token wrapToken = Token.newToken();
 
         wrapToken.image             = emptyString;
-        wrapToken.kind              = _SUPRESS_LINE_WRAPPING;
+        wrapToken.kind              = _SUPPRESS_LINE_WRAPPING;
         wrapToken.intData           = 0;
         wrapToken.objectData        = null;
         wrapToken.beginLine         = 0;
@@ -1403,7 +1403,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
         newToken.next = currentToken.next;
         currentToken.next = newToken;
     }
-    protected void openDeepDeclaration(Token currentToken, Token alignToken) {
+    protected void openDeepDeclaration(Token currentToken, Token declarationEnd) {
         // Same linking as setMargin, with kind -103.
         Token newToken = Token.newToken();
         newToken.image            = emptyString;
@@ -1415,7 +1415,7 @@ public abstract class TokenProducer implements TokenConstants, Cloneable {
 
         newToken.specialToken    = null;
         newToken.intData          = 0;
-        newToken.objectData       = alignToken;
+        newToken.objectData       = declarationEnd;
 
         newToken.next = currentToken.next;
         currentToken.next = newToken;

@@ -804,7 +804,7 @@ public class JavaParser extends AbstractParser {
                 break;
             }
 
-            case _CORRECT_ASSIGMENT_GROUP:
+            case _CORRECT_ASSIGNMENT_GROUP:
                 assignmentsAlignmentGroup++;
                 break;
 
@@ -868,7 +868,7 @@ public class JavaParser extends AbstractParser {
                 }
                 break;
 
-            case _SUPRESS_LINE_WRAPPING:
+            case _SUPPRESS_LINE_WRAPPING:
                 // The first -26 wins and records its level; nested -26 tokens are ignored.
                 if (!suppressLineWrapping) {
                     suppressLineWrapping = true;
@@ -1402,10 +1402,10 @@ public class JavaParser extends AbstractParser {
         parserContext.tokenProducer.refreshAlignTokenObjects(parserContext);
     }
 
-    protected boolean indentByTabs(int currentAlignmentIndex, Token tab) {
-        // Comment tabs use tabs only when the alignment index is above 0; the other kinds depend
+    protected boolean indentByTabs(int printColumn, Token tab) {
+        // Comment tabs use tabs only when the print column is above 0; the other kinds depend
         // only on their setting.
-        return (tab.kind == _COMMENT && parserContext.getBoolean("indentCommentsByTabs") && currentAlignmentIndex > 0)
+        return (tab.kind == _COMMENT && parserContext.getBoolean("indentCommentsByTabs") && printColumn > 0)
                 || (tab.kind == _DECLARATION && parserContext.getBoolean("indentDeclarationsByTabs"))
                 || (tab.kind == _ASSIGNMENT && parserContext.getBoolean("indentAssignmentsByTabs"))
                 || (tab.kind == _METADATA_DEFAULT && parserContext.getBoolean("indentAnnotationDefaultsByTabs"))
