@@ -42,6 +42,7 @@ import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
@@ -534,7 +535,7 @@ public class CommanderFrame extends JFrame implements
 	private void exit() {
 		if (isProjectChanged()) {
 			if (DialogUtils.showQuestionDialog(SwingUtils.findWindow(this),
-					"Quit and discard unsaved changes?") == 2)
+					"Quit and discard unsaved changes?") == JOptionPane.CANCEL_OPTION)
 				return;
 		}
 		dispose();
@@ -576,7 +577,7 @@ public class CommanderFrame extends JFrame implements
 	private void writeSettings0(String filename, JindentSettings settings) {
 		if (new File(filename).exists()) {
 			if (DialogUtils.showQuestionDialog(this, "Replace file " + filename
-					+ " ?") == 2)
+					+ " ?") == JOptionPane.CANCEL_OPTION)
 				return;
 		}
 		try {
@@ -603,7 +604,7 @@ public class CommanderFrame extends JFrame implements
 		JFileChooser chooser = SwingUtils.getOpenSettingsFileChooser();
 		if (gui.isChanged()) {
 			if (DialogUtils.showQuestionDialog(SwingUtils.findWindow(this),
-					"Open a new file and discard unsaved changes?") == 2)
+					"Open a new file and discard unsaved changes?") == JOptionPane.CANCEL_OPTION)
 				return;
 		}
 		if (chooser.showOpenDialog(SwingUtils.findWindow(this)) == JFileChooser.APPROVE_OPTION) {
@@ -637,7 +638,7 @@ public class CommanderFrame extends JFrame implements
 					jb.getMessage());
 		} catch (SettingsVersionException sv) {
 			if (DialogUtils.showImportDialog(SwingUtils.findWindow(this), sv)
-					== 0) {
+					== JOptionPane.YES_OPTION) {
 				try {
 					setts = SettingsImportFactory.importFrom(sv);
 				} catch (JindentException je) {
@@ -1026,7 +1027,7 @@ public class CommanderFrame extends JFrame implements
 		if (isProjectChanged()) {
 			if (DialogUtils.showQuestionDialog(SwingUtils
 					.findWindow(this),
-					"Create a new project and discard unsaved changes?") == 2)
+					"Create a new project and discard unsaved changes?") == JOptionPane.CANCEL_OPTION)
 				return;
 		}
 		project = new JindentProject();
@@ -1044,7 +1045,7 @@ public class CommanderFrame extends JFrame implements
 		if (isProjectChanged()) {
 			if (DialogUtils.showQuestionDialog(SwingUtils
 					.findWindow(this),
-					"Open a project and discard unsaved changes?") == 2)
+					"Open a project and discard unsaved changes?") == JOptionPane.CANCEL_OPTION)
 				return;
 		}
 		JFileChooser chooser = SwingUtils.getOpenProjectFileChooser();
@@ -1113,7 +1114,7 @@ public class CommanderFrame extends JFrame implements
 				file += ".xjp";
 			if (new File(file).exists()) {
 				if (DialogUtils.showQuestionDialog(this, "Replace file "
-						+ file + " ?") == 2)
+						+ file + " ?") == JOptionPane.CANCEL_OPTION)
 					return;
 			}
 			saveProject(file, project);
