@@ -48,7 +48,7 @@ public class CppParser extends AbstractParser
 		// from.
 		Token t = Token.newToken();
 		t.image = TokenProducer.emptyString;
-		t.kind = 4000;
+		t.kind = _INSERTED_TOKEN;
 		t.beginLine = 0;
 		t.beginColumn = parserContext.getNumber("firstLevelIndent");
 		t.endLine = 0;
@@ -419,36 +419,36 @@ public class CppParser extends AbstractParser
 
 		switch (token.kind)
 		{
-			case -3:
+			case _LBRNL:
 				if (((BracesSetting) (token.objectData)).getBoolean("leftBraceNewLine"))
 				{
 					appendNewLine();
 				}
 				break;
 
-			case -4:
+			case _RBRNL:
 				if (((BracesSetting) (token.objectData)).getBoolean("rightBraceNewLine"))
 				{
 					appendNewLine();
 				}
 				break;
 
-			case -1:
+			case _NL:
 				appendNewLine();
 				break;
 
-			case -203:
+			case _BLANK_LINE:
 				appendBlankLines(token.intData);
 				break;
 
-			case -202:
+			case _SPACE:
 				if (token.intData == 1)
 				{
 					appendSpace();
 				}
 				break;
 
-			case -26:
+			case _SUPPRESS_LINE_WRAPPING:
 				// Only the first start takes effect, and only an end at the same recursive level
 				// clears it, so nested starts and ends cannot switch wrapping back on early.
 				if (!suppressLineWrapping)
@@ -458,22 +458,22 @@ public class CppParser extends AbstractParser
 				}
 				break;
 
-			case -27:
+			case _ALLOW_LINE_WRAPPING:
 				if (suppressLineWrapping && suppressLineWrappingLevel == currentRecursiveLevel)
 				{
 					suppressLineWrapping = false;
 				}
 				break;
 
-			case -20:
+			case _RECURSIVE_LEVEL:
 				currentRecursiveLevel += token.intData;
 				break;
 
-			case -24:
+			case _DELETE:
 				// nothing to do here
 				break;
 
-			case -16:
+			case _SET_INDENT_GROUP:
 				final int indentGroupKey = token.intData;
 				// Keys 1 and 4 share declarationsAlignmentGroup. A key outside 1 to 5 registers
 				// nothing. Exceeding lines stay in a group only when both the align setting and
@@ -500,23 +500,23 @@ public class CppParser extends AbstractParser
 				}
 				break;
 
-			case -15:
+			case _CLEAR_CHUNK_TYPE:
 				closeChunkType();
 				break;
 
-			case -14:
+			case _RESET_CHUNK_TYPE:
 				resetChunkType();
 				break;
 
-			case -13:
+			case _SET_CHUNK_TYPE:
 				openChunkType(token.intData);
 				break;
 
-			case -11:
+			case _CLEAR_GRAMMAR_TYPE:
 				closeGrammarType();
 				break;
 
-			case -8:
+			case _EXPECT_JAVADOC:
 				lastJavaDocObject = (JavaDocObject) token.objectData;
 
 				//sort exception names of JavaDocObject, if enabled
@@ -528,30 +528,30 @@ public class CppParser extends AbstractParser
 				expectJavaDoc = true;
 				break;
 
-			case -10:
+			case _RESET_GRAMMAR_TYPE:
 				lastGrammar = null;
 				break;
 
-			case -9:
+			case _SET_GRAMMAR_TYPE:
 				openGrammarType((GrammarObject) token.objectData, token);
 				break;
 
-			case -49:
+			case _JINDENT_NOTE:
 				append(token);
 				dumpJindentNote(token);
 				break;
 
-			case -51:
+			case _CONVENTION_NOTE:
 				append(token);
 				dumpConventionNote(token);
 				break;
 
-			case -60:
+			case _COMMENT_LINE_FEED:
 				DebugUtils.println("_COMMENT_LINE_FEED: This cannot be reached in extractTokens() !");
 				appendCommentNewLine();
 				break;
 
-			case -70:
+			case _BACK_TO_INDENT:
 				if (tokenColumn < indentationWidth)
 				{
 					tokenColumn = indentationWidth;
@@ -559,25 +559,25 @@ public class CppParser extends AbstractParser
 				}
 				break;
 
-			case -69:
+			case _GOTO_FIRST_LEVEL:
 				tokenColumn = parserContext.getNumber("firstLevelIndent");
 				alreadyIndented = true;
 				break;
 
-			case -68:
+			case _ALIGN_TO_TOKEN:
 				tokenColumn = ((Token) token.objectData).beginColumn + token.intData;
 				alreadyIndented = true;
 				break;
 
-			case -67:
+			case _CORRECT_BIT_FIELD_GROUP:
 				bitFieldsAlignmentGroup++;
 				break;
 
-			case -66:
+			case _CORRECT_ASSIGNMENT_GROUP:
 				assignmentsAlignmentGroup++;
 				break;
 
-			case -7:
+			case _O:
 				if (indentationWidth >= token.intData)
 				{
 					indentationWidth -= token.intData;
@@ -587,11 +587,11 @@ public class CppParser extends AbstractParser
 				}
 				break;
 
-			case -6:
+			case _I:
 				indentationWidth += (token.intData);
 				break;
 
-			case -104:
+			case _CLOSE_DEEP_DECLARATION:
 				if (indentationWidth >= parserContext.getNumber("indentSize"))
 				{
 					indentationWidth -= parserContext.getNumber("indentSize");
@@ -602,7 +602,7 @@ public class CppParser extends AbstractParser
 				declarationsAlignmentGroup++;
 				break;
 
-			case -111:
+			case _IBLB_BACK:
 				// Takes indentation off but never goes below zero. For example, width 2 minus 4
 				// gives 0.
 				if (indentationWidth >= token.intData)
@@ -619,7 +619,7 @@ public class CppParser extends AbstractParser
 				}
 				break;
 
-			case -103:
+			case _OPEN_DEEP_DECLARATION:
 				Token rightBraceToken = (Token) token.objectData;
 				int relativeColumn = tokenColumn - indentationWidth;
 
@@ -641,31 +641,31 @@ public class CppParser extends AbstractParser
 					// the same amount off again, so the deep indent lasts until that token.
 					indentationWidth += parserContext.getNumber("indentSize");
 					// let the matching token undo the extra indentation
-					rightBraceToken.kind = -104;
+					rightBraceToken.kind = _CLOSE_DEEP_DECLARATION;
 
 					declarationsAlignmentGroup++;
 
 				}
 				break;
 
-			case -41:
+			case _IARB:
 				int indentSpaces = ((BracesSetting) (token.objectData)).getNumber("indentAfterRightBrace");
 				appendSpaces(indentSpaces);
 				break;
 
-			case -40:
+			case _IBEB:
 				indentSpaces = ((BracesSetting) (token.objectData)).getNumber("indentCuddledBraces");
 				appendSpaces(indentSpaces);
 				break;
 
-			case -39:
+			case _IBRB:
 				BracesSetting braceSetting = (BracesSetting) (token.objectData);
 				indentSpaces = braceSetting.getNumber("indentRightBrace");
 				boolean startNewLine = braceSetting.getBoolean("rightBraceNewLine");
 				appendBraceSpaces(indentSpaces, startNewLine);
 				break;
 
-			case -38:
+			case _IBLB:
 				braceSetting = (BracesSetting) (token.objectData);
 				if (!lastOutputWasNewLine)
 				{
@@ -677,7 +677,7 @@ public class CppParser extends AbstractParser
 					// of kind -111, so that token takes off exactly this much. For any other kind,
 					// only a debug message is printed.
 					indentationWidth += braceSetting.getNumber("indentLeftBrace");
-					if (token.next.next.kind == -111)
+					if (token.next.next.kind == _IBLB_BACK)
 					{
 						token.next.next.intData = braceSetting.getNumber("indentLeftBrace");
 					} else
@@ -687,34 +687,34 @@ public class CppParser extends AbstractParser
 				}
 				break;
 
-			case -118:
+			case _CLEAR_INDENT_PREPROCESSOR_LINE_WRAPPING:
 				currentPreprocessorLineWrappingIndentation = parserContext.getNumber("alternativeIndent");
 				break;
 
-			case -117:
+			case _SET_INDENT_PREPROCESSOR_LINE_WRAPPING:
 				currentPreprocessorLineWrappingIndentation = token.intData;
 				break;
 
-			case -100:
+			case _NOP:
 				append(token);
 				break;
 
-			case -102:
-			case -101:
-			case -97:
-			case -94:
-			case -56:
-			case -55:
-			case -19:
-			case -18:
-			case -17:
+			case _SET_MARGIN:
+			case _REMOTE_ALIGNMENT:
+			case _WRAP_REF:
+			case _DEPENDING_ALIGNMENT:
+			case _BLOCK_END:
+			case _BLOCK_START:
+			case _WRAP_POINT:
+			case _BREAK_POINT:
+			case _REFERENCE_POINT:
 				if (!suppressLineWrapping)
 				{
 					appendControlToken(token);
 				}
 				break;
 
-			case -201:
+			case _PADDING_CLOSE:
 			{
 				if (token.intData == 1)
 				{
@@ -733,7 +733,7 @@ public class CppParser extends AbstractParser
 							// not ")" and lies more than one column back.
 							for (Token previous = currentToken; previous != null; previous = previous.previous)
 							{
-								if (previous.kind == -201 && previous.intData == 1)
+								if (previous.kind == _PADDING_CLOSE && previous.intData == 1)
 								{
 									Token beforePadding = TokenUtils.findPreviousParsedToken(previous);
 									if (beforePadding != null && !beforePadding.image.equals(")")
@@ -763,7 +763,7 @@ public class CppParser extends AbstractParser
 				break;
 			}
 
-			case -200:
+			case _PADDING_OPEN:
 			{
 				if (token.intData == 1)
 				{
@@ -797,7 +797,7 @@ public class CppParser extends AbstractParser
 						while (following != null)
 						{
 							following = following.next;
-							if (following.kind == -200 && following.intData == 1)
+							if (following.kind == _PADDING_OPEN && following.intData == 1)
 							{
 								Token afterPadding = TokenUtils.findNextParsedToken(following);
 								if (afterPadding != null && !afterPadding.image.equals("("))
@@ -825,7 +825,7 @@ public class CppParser extends AbstractParser
 				break;
 			}
 
-			case 4001:
+			case _SOF:
 				if (token.specialToken == null)
 				{
 					// Without existing header comments, a template is written only when
@@ -844,7 +844,7 @@ public class CppParser extends AbstractParser
 				}
 				break;
 
-			case 0:
+			case EOF:
 				// Order matters: existing comments come first, then preprocessor directives, and
 				// only when neither is present is the footer template considered.
 				if (parserContext.tokenProducer.hasComment(token))
@@ -876,20 +876,20 @@ public class CppParser extends AbstractParser
 				// New alignment groups start at a chunk separation only inside the listed grammar
 				// types, where 0 means no open grammar.
 				if (parserContext.tokenProducer.hasChunkSeparation(token)
-						&& (currentType == 1
-						|| currentType == 2
-						|| currentType == 6
-						|| currentType == 7
-						|| currentType == 8
-						|| currentType == 37
+						&& (currentType == _ID_PACKAGE_DECLARATION
+						|| currentType == _ID_IMPORT_DECLARATION
+						|| currentType == _ID_METHOD_DECLARATION
+						|| currentType == _ID_EMPTY_METHOD_DECLARATION
+						|| currentType == _ID_CONSTRUCTOR_DECLARATION
+						|| currentType == _ID_EMPTY_CONSTRUCTOR_DECLARATION
 						|| TokenUtils.isBranchStatementType(currentType)
-						|| currentType == 13
-						|| currentType == 36
-						|| currentType == 45
-						|| currentType == 21
-						|| currentType == 22
-						|| currentType == 23
-						|| currentType == 24
+						|| currentType == _ID_LOCAL_VARIABLE_DECLARATION
+						|| currentType == _ID_FIELD_DECLARATION
+						|| currentType == _ID_MEMBER_DECLARATIONS
+						|| currentType == _ID_STATEMENT_EXPRESSION
+						|| currentType == _ID_ASSIGNMENT
+						|| currentType == _ID_STATEMENT_POSTFIX_EXPRESSION
+						|| currentType == _ID_CONSTRUCTOR_INVOCATION
 						|| currentType == 0))
 				{
 					createNewAlignmentGroups();
@@ -942,7 +942,7 @@ public class CppParser extends AbstractParser
 		{
 			switch (token.kind)
 			{
-				case -55:
+				case _BLOCK_START:
 					token = postModifyBlock(token);
 					break;
 				default:
@@ -960,7 +960,7 @@ public class CppParser extends AbstractParser
 		Token leftBraceToken = token;
 		// The closing token is the next -56 token with the same intData as the opening one, so
 		// inner pairs with other values are passed over.
-		Token rightBraceToken = TokenUtils.findNextToken(leftBraceToken, -56, leftBraceToken.intData);
+		Token rightBraceToken = TokenUtils.findNextToken(leftBraceToken, _BLOCK_END, leftBraceToken.intData);
 		// The inside of the block is handled first, so nested blocks get their line feeds before
 		// this block's counts are taken.
 		postModifyTokens(leftBraceToken.next, rightBraceToken.previous);
@@ -968,8 +968,8 @@ public class CppParser extends AbstractParser
 		Token leftNext = TokenUtils.findNextParsedToken(leftBraceToken);
 		// Both counts leave out one -25 token. For example, 5 such tokens between the braces give
 		// countBlocks 4, and with a minimum of 3 a line feed is inserted after the left brace.
-		int countBlocks = TokenUtils.countTokens(leftBraceToken, rightBraceToken, -25) - 1;
-		int countBlanks = TokenUtils.countTokens(leftBraceToken, leftNext, -25) - 1;
+		int countBlocks = TokenUtils.countTokens(leftBraceToken, rightBraceToken, _LINE_FEED) - 1;
+		int countBlanks = TokenUtils.countTokens(leftBraceToken, leftNext, _LINE_FEED) - 1;
 
 		BracesSetting braceSetting = (BracesSetting) (leftBraceToken.objectData);
 		int minBlocks = braceSetting.getNumber("minLinesToInsertBlankLineAfterLeftBrace");
@@ -997,7 +997,7 @@ public class CppParser extends AbstractParser
 			// doNotInsertBeforeSingleRightBrace can stop the insertion. Any other follower always
 			// gets it.
 			if (rightNextNext == null
-					|| (TokenUtils.hasToken(rightNext, rightNextNext, -25) || rightNextNext.image.equals(";")))
+					|| (TokenUtils.hasToken(rightNext, rightNextNext, _LINE_FEED) || rightNextNext.image.equals(";")))
 			{
 				if (!braceSetting.getBoolean("doNotInsertBeforeSingleRightBrace"))
 				{
@@ -1015,7 +1015,7 @@ public class CppParser extends AbstractParser
 	protected void openGrammarType(GrammarObject object, Token token)
 	{
 		//find real grammar type in temporary grammar
-		if (object.getType() == 26)
+		if (object.getType() == _ID_USE_NEXT_GRAMMAR)
 		{
 			object.setType(findNextGrammar(token));
 		}
@@ -1036,28 +1036,28 @@ public class CppParser extends AbstractParser
 
 		if (lastType != 0)
 		{
-			if (currentType == 9)
+			if (currentType == _ID_BREAK_STATEMENT)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesBeforeBreakStatements"));
 			}
 		}
 		if (lastType != 0)
 		{
-			if (currentType == 10)
+			if (currentType == _ID_CONTINUE_STATEMENT)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesBeforeContinueStatements"));
 			}
 		}
 		if (lastType != 0)
 		{
-			if (currentType == 12)
+			if (currentType == _ID_THROW_STATEMENT)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesBeforeThrowStatements"));
 			}
 		}
 		if (lastType != 0)
 		{
-			if (currentType == 11)
+			if (currentType == _ID_RETURN_STATEMENT)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesBeforeReturnStatements"));
 			}
@@ -1065,7 +1065,7 @@ public class CppParser extends AbstractParser
 
 		if (lastType != 0)
 		{
-			if (currentType == 53)
+			if (currentType == _ID_GOTO_STATEMENT)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesBeforeGotoStatements"));
 			}
@@ -1073,7 +1073,7 @@ public class CppParser extends AbstractParser
 
 		if (lastType != 0)
 		{
-			if (currentType == 35)
+			if (currentType == _ID_ENUM_CLASS_BODY)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesBetweenEnumElementsAndClassBody"));
 			}
@@ -1090,17 +1090,17 @@ public class CppParser extends AbstractParser
 
 		// start new groups unless two groupable grammars of the same type follow each other
 		if (currentType != lastType || (!TokenUtils.isBranchStatementType(currentType)
-				&& currentType != 13
-				&& currentType != 36
-				&& currentType != 21
-				&& currentType != 22
-				&& currentType != 49
-				&& currentType != 51
-				&& currentType != 39
-				&& currentType != 40
-				&& currentType != 54
-				&& currentType != 23
-				&& currentType != 24))
+				&& currentType != _ID_LOCAL_VARIABLE_DECLARATION
+				&& currentType != _ID_FIELD_DECLARATION
+				&& currentType != _ID_STATEMENT_EXPRESSION
+				&& currentType != _ID_ASSIGNMENT
+				&& currentType != _ID_MACRO_FUNCTION
+				&& currentType != _ID_METADATA_DEFINITION
+				&& currentType != _ID_USING_DECLARATION
+				&& currentType != _ID_USING_DIRECTIVE
+				&& currentType != _ID_DELETE_EXPRESSION
+				&& currentType != _ID_STATEMENT_POSTFIX_EXPRESSION
+				&& currentType != _ID_CONSTRUCTOR_INVOCATION))
 		{
 			// new block
 			declarationsAlignmentGroup++;
@@ -1120,61 +1120,61 @@ public class CppParser extends AbstractParser
 			}
 
 			if (lastType != 0
-					&& currentType == 13)
+					&& currentType == _ID_LOCAL_VARIABLE_DECLARATION)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesBeforeLocalVariables"));
 			}
 
-			if (lastType == 13)
+			if (lastType == _ID_LOCAL_VARIABLE_DECLARATION)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesAfterLocalVariables"));
 			}
 
 			if (lastType != 0
-					&& (currentType == 51))
+					&& (currentType == _ID_METADATA_DEFINITION))
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesBeforeMetadataDefinitions"));
 			}
 
-			if (lastType == 51)
+			if (lastType == _ID_METADATA_DEFINITION)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesAfterMetadataDefinitions"));
 			}
 
-			if (lastType == 49)
+			if (lastType == _ID_MACRO_FUNCTION)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesAfterMacroFunctions"));
 			}
 
-			if (lastType == 39)
+			if (lastType == _ID_USING_DECLARATION)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesAfterUsingDeclarations"));
 			}
-			if (lastType == 41)
+			if (lastType == _ID_LINKAGE_SPECIFICATION)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesAfterBlocksOfLinkageSpecifications"));
 			}
-			if (lastType == 40)
+			if (lastType == _ID_USING_DIRECTIVE)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesAfterUsingDirectives"));
 			}
 
-			if (lastType == 36)
+			if (lastType == _ID_FIELD_DECLARATION)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesAfterFields"));
 			}
 
-			if (lastType == 33)
+			if (lastType == _ID_ENUM_DECLARATION)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesAfterEnumerations"));
 			}
 
-			if (lastType == 3)
+			if (lastType == _ID_CLASS_DECLARATION)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesAfterClasses"));
 			}
 
-			if (lastType == 45)
+			if (lastType == _ID_MEMBER_DECLARATIONS)
 			{
 				appendBlankLines(parserContext.getNumber("blankLinesAfterMemberDeclarationGroups"));
 			}
@@ -1220,18 +1220,18 @@ public class CppParser extends AbstractParser
 
 			// check if two new chunks with the same type following each other
 			if (!(currentChunkType == lastChunkType
-					&& (currentChunkType == 1
-					|| currentChunkType == 2
-					|| currentChunkType == 6
-					|| currentChunkType == 7
-					|| currentChunkType == 37
+					&& (currentChunkType == _ID_PACKAGE_DECLARATION
+					|| currentChunkType == _ID_IMPORT_DECLARATION
+					|| currentChunkType == _ID_METHOD_DECLARATION
+					|| currentChunkType == _ID_EMPTY_METHOD_DECLARATION
+					|| currentChunkType == _ID_EMPTY_CONSTRUCTOR_DECLARATION
 					|| TokenUtils.isBranchStatementType(currentChunkType)
-					|| currentChunkType == 13
-					|| currentChunkType == 36
-					|| currentChunkType == 21
-					|| currentChunkType == 22
-					|| currentChunkType == 23
-					|| currentChunkType == 24))
+					|| currentChunkType == _ID_LOCAL_VARIABLE_DECLARATION
+					|| currentChunkType == _ID_FIELD_DECLARATION
+					|| currentChunkType == _ID_STATEMENT_EXPRESSION
+					|| currentChunkType == _ID_ASSIGNMENT
+					|| currentChunkType == _ID_STATEMENT_POSTFIX_EXPRESSION
+					|| currentChunkType == _ID_CONSTRUCTOR_INVOCATION))
 					)
 			{
 				// new block
@@ -1295,12 +1295,12 @@ public class CppParser extends AbstractParser
 	protected boolean indentByTabs(int printColumn, Token token)
 	{
 		// Comments are indented by tabs only when printColumn is positive.
-		return (token.kind == -28 && parserContext.getBoolean("indentCommentsByTabs") && printColumn > 0)
-				|| (token.kind == 5000 && parserContext.getBoolean("indentDeclarationsByTabs"))
-				|| (token.kind == 5001 && parserContext.getBoolean("indentAssignmentsByTabs"))
-				|| (token.kind == 5002 && parserContext.getBoolean("indentBitFieldsByTabs"))
-				|| (token.kind == 5005 && parserContext.getBoolean("indentAnnotationDefaultsByTabs"))
-				|| (token.kind == 5006 && parserContext.getBoolean("indentParameterDeclarationsByTabs"));
+		return (token.kind == _COMMENT && parserContext.getBoolean("indentCommentsByTabs") && printColumn > 0)
+				|| (token.kind == _DECLARATION && parserContext.getBoolean("indentDeclarationsByTabs"))
+				|| (token.kind == _ASSIGNMENT && parserContext.getBoolean("indentAssignmentsByTabs"))
+				|| (token.kind == _BIT_FIELD && parserContext.getBoolean("indentBitFieldsByTabs"))
+				|| (token.kind == _METADATA_DEFAULT && parserContext.getBoolean("indentAnnotationDefaultsByTabs"))
+				|| (token.kind == _PARAMETER_DECLARATION && parserContext.getBoolean("indentParameterDeclarationsByTabs"));
 	}
 
 }
