@@ -333,9 +333,9 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       if (parserContext.tokenProducer.isNewLine(copy)) {
         if (nlbefore)
           break;
-        copy.kind = -10;
+        copy.kind = _DELETED_COMMENT;
       } else if (parserContext.tokenProducer.isSingleLineComment(copy)) {
-        copy.kind = -10;
+        copy.kind = _DELETED_COMMENT;
         nlbefore = true;
       } else if (nlbefore)
         break;
@@ -366,9 +366,9 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     Token copy = tk;
     while (copy != null) {
       if (parserContext.tokenProducer.isNewLine(copy)) {
-        copy.kind = -10;
+        copy.kind = _DELETED_COMMENT;
       } else if (parserContext.tokenProducer.isMultiLineComment(copy)) {
-        copy.kind = -10;
+        copy.kind = _DELETED_COMMENT;
         break;
       }
       copy = useNextPointer ? copy.next : copy.specialToken;
@@ -381,9 +381,9 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     Token copy = tk;
     while (copy != null) {
       if (parserContext.tokenProducer.isNewLine(copy)) {
-        copy.kind = -10;
+        copy.kind = _DELETED_COMMENT;
       } else if (parserContext.tokenProducer.isFormalComment(copy)) {
-        copy.kind = -10;
+        copy.kind = _DELETED_COMMENT;
         break;
       }
       copy = useNextPointer ? copy.next : copy.specialToken;
@@ -506,7 +506,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       str = str.substring(0, str.length() - 1);
     }
     // Kind -28 marks comment text, which getEndColumn can count toward the line width.
-    append(str, -28);
+    append(str, _COMMENT);
   }
 
   /** Outputs a string as comment followed by a new line. */
@@ -1673,7 +1673,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       // writeOutput prints instead. Messages are suppressed until formatting is switched on again.
       if (TokenUtils.isJindentOff(copy)) {
         appendSpace();
-        appendAndIndent("", -96,
+        appendAndIndent("", _JINDENT_OFF,
             OriginalCode.extractCodeKeyFromTokenImage(copy.image));
         formattingMode = false;
       }
@@ -1690,9 +1690,9 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         deletable = false;
         checkCommentForControlTokens(copy);
       }
-      if (kind == -1) {
+      if (kind == _BLOCK_COMMENT) {
         DebugUtils.println("_BLOCK_COMMENT appeared in wrong area.");
-      } else if (kind == -5) { // block of trailing comments
+      } else if (kind == _BLOCK_OF_TRAILING_COMMENTS) {
         if (parserContext.getBoolean("deleteTrailingComments") && deletable) {
           if (formattingMode)
             parserContext.addMessage(new Message(parserContext.getLanguage(),
@@ -1702,10 +1702,10 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           dump_BLOCK_OF_TRAILING_COMMENTS(copy, formatComment
               && parserContext.getBoolean("formatTrailingComments"));
         }
-      } else if (kind == -2
+      } else if (kind == _SINGLE_LINE_COMMENT
           && !parserContext.getBoolean("deleteSingleLineComments")) {
         DebugUtils.println("_SINGLE_LINE_COMMENT appeared in wrong area.");
-      } else if (kind == -3) { // single line comment between code
+      } else if (kind == _SINGLE_LINE_COMMENT_BETWEEN_CODE) {
         if (parserContext.getBoolean("deleteSingleLineComments") && deletable) {
           if (formattingMode)
             parserContext.addMessage(new Message(parserContext.getLanguage(),
@@ -1716,7 +1716,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           dump_SINGLE_LINE_COMMENT_BETWEEN_CODE(copy, formatComment
               && parserContext.getBoolean("formatSingleLineComments"));
         }
-      } else if (kind == -4) { // single line comment as trailing comment
+      } else if (kind == _SINGLE_LINE_COMMENT_AS_TRAILING_COMMENT) {
         if (parserContext.getBoolean("deleteTrailingComments") && deletable) {
           if (formattingMode)
             parserContext.addMessage(new Message(parserContext.getLanguage(),
@@ -1733,7 +1733,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           dump_SINGLE_LINE_COMMENT_AS_TRAILING_COMMENT(copy, formatComment
               && parserContext.getBoolean("formatTrailingComments"));
         }
-      } else if (kind == -7) { // end of line comment as trailing comment
+      } else if (kind == _END_OF_LINE_COMMENT_AS_TRAILING_COMMENT) {
         if (parserContext.getBoolean("deleteTrailingComments") && deletable) {
           if (formattingMode)
             parserContext.addMessage(new Message(parserContext.getLanguage(),
@@ -1747,10 +1747,10 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           dump_END_OF_LINE_COMMENT_AS_TRAILING_COMMENT(copy, formatComment
               && parserContext.getBoolean("formatTrailingComments"));
         }
-      } else if (kind == -6
+      } else if (kind == _SINGLE_END_OF_LINE_COMMENT
           && !parserContext.getBoolean("deleteEndOfLineComments")) {
         DebugUtils.println("_SINGLE_END_OF_LINE_COMMENT appeared in wrong area.");
-      } else if (kind == -8) { // JavaDoc comment
+      } else if (kind == _JAVADOC_COMMENT) {
         if (parserContext.getBoolean("deleteJavaDocComments") && deletable) {
           if (formattingMode)
             parserContext.addMessage(new Message(parserContext.getLanguage(),
@@ -1766,7 +1766,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         }
       }
       if (TokenUtils.isJindentOn(copy)) {
-        append("", -95);
+        append("", _JINDENT_ON);
         formattingMode = true;
       }
       // Only one line of special tokens is printed.
@@ -1847,7 +1847,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       boolean lineFeedBefore = true; // blank lines before token.
       boolean lineFeedAfter = true; // blank lines after token.
       boolean filteredCode = TokenUtils.isFilteredCode(copy);
-      if (kind == -11) { // #if directive
+      if (kind == _IF_PREPROCESSOR_DIRECTIVE) {
         int blankLinesBefore = parserContext.getNumber("blankLinesBeforeIfDirectives");
         int blankLinesAfter = parserContext.getNumber("blankLinesAfterIfDirectives");
         appendBlankLines(lineFeedAfter ? blankLinesToDump : 0);
@@ -1862,7 +1862,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           lastDirective = directive;
           dumpPreProcessorDirective(lastDirective, wrapPreprocessorLine, currentBlockFiltered);
           directive = TokenUtils.skipNextDeletedComments(lastDirective);
-        } while (parserContext.tokenProducer.identifySpecialToken(directive) == -14);
+        } while (parserContext.tokenProducer.identifySpecialToken(directive) == _MULTI_LINE_IF_PREPROCESSOR_DIRECTIVE);
         next = TokenUtils.skipNextDeletedComments(lastDirective);
         appendBlankLines(lineFeedAfter ? blankLinesAfter : 0);
         blankLinesToDump = 0;
@@ -1870,7 +1870,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         if (parserContext.getPreProcessorIndentationIndex("indentPreprocessorDirectives") == 1) {
           preProcessorIndentationWidth += parserContext.getNumber("indentSize");
         }
-      } else if (kind == -12) { // #else directive
+      } else if (kind == _ELSE_PREPROCESSOR_DIRECTIVE) {
         // #else is printed one indentSize to the left, at the level of its #if, and the
         // indentation is restored for the branch.
         if (!currentBlockFiltered
@@ -1887,14 +1887,14 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           Token lastDirective = directive;
           dumpPreProcessorDirective(lastDirective, wrapPreprocessorLine, currentBlockFiltered);
           directive = TokenUtils.skipNextDeletedComments(lastDirective);
-        } while (parserContext.tokenProducer.identifySpecialToken(directive) == -15);
+        } while (parserContext.tokenProducer.identifySpecialToken(directive) == _MULTI_LINE_ELSE_PREPROCESSOR_DIRECTIVE);
         appendBlankLines(lineFeedAfter ? blankLinesAfter : 0);
         blankLinesToDump = 0;
         if (!currentBlockFiltered
             && parserContext.getPreProcessorIndentationIndex("indentPreprocessorDirectives") == 1) {
           preProcessorIndentationWidth += parserContext.getNumber("indentSize");
         }
-      } else if (kind == -13) { // #endif directive
+      } else if (kind == _ENDIF_PREPROCESSOR_DIRECTIVE) {
         int blankLinesBefore = parserContext.getNumber("blankLinesBeforeEndifDirectives");
         int blankLinesAfter = parserContext.getNumber("blankLinesAfterEndifDirectives");
         appendBlankLines(lineFeedAfter ? blankLinesToDump : 0);
@@ -1909,10 +1909,10 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           Token lastDirective = directive;
           dumpPreProcessorDirective(lastDirective, wrapPreprocessorLine, currentBlockFiltered);
           directive = TokenUtils.skipNextDeletedComments(lastDirective);
-        } while (parserContext.tokenProducer.identifySpecialToken(directive) == -16);
+        } while (parserContext.tokenProducer.identifySpecialToken(directive) == _MULTI_LINE_ENDIF_PREPROCESSOR_DIRECTIVE);
         // #endif after-spacing is deferred to the next item.
         blankLinesToDump = lineFeedAfter ? blankLinesAfter : 0;
-      } else if (kind == -17) { // #include directive
+      } else if (kind == _INCLUDE_PREPROCESSOR_DIRECTIVE) {
         int blankLinesBefore = parserContext.getNumber("blankLinesBeforeIncludeDirectives");
         int blankLinesAfter = parserContext.getNumber("blankLinesAfterIncludeDirectives");
         // Runs of one directive kind stay together: before-spacing is added only when the kind
@@ -1924,7 +1924,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         }
         dumpPreProcessorDirective(copy, wrapPreprocessorLine, currentBlockFiltered);
         blankLinesToDump = lineFeedAfter ? blankLinesAfter : 0;
-      } else if (kind == -18) { // #pragma directive
+      } else if (kind == _PRAGMA_PREPROCESSOR_DIRECTIVE) {
         int blankLinesBefore = parserContext.getNumber("blankLinesBeforePragmaDirectives");
         int blankLinesAfter = parserContext.getNumber("blankLinesAfterPragmaDirectives");
         if (kind != lastPrintedKind) {
@@ -1934,7 +1934,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         }
         dumpPreProcessorDirective(copy, wrapPreprocessorLine, currentBlockFiltered);
         blankLinesToDump = lineFeedAfter ? blankLinesAfter : 0;
-      } else if (kind == -19) { // #warning or #error directive
+      } else if (kind == _WARNING_ERROR_PREPROCESSOR_DIRECTIVE) {
         int blankLinesBefore = parserContext.getNumber("blankLinesBeforeWarningErrorDirectives");
         int blankLinesAfter = parserContext.getNumber("blankLinesAfterWarningErrorDirectives");
         if (kind != lastPrintedKind) {
@@ -1944,7 +1944,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         }
         dumpPreProcessorDirective(copy, wrapPreprocessorLine, currentBlockFiltered);
         blankLinesToDump = lineFeedAfter ? blankLinesAfter : 0;
-      } else if (kind == -20) { // #define directive
+      } else if (kind == _DEFINE_PREPROCESSOR_DIRECTIVE) {
         int blankLinesBefore = parserContext.getNumber("blankLinesBeforeDefineDirectives");
         int blankLinesAfter = parserContext.getNumber("blankLinesAfterDefineDirectives");
         if (kind != lastPrintedKind) {
@@ -1954,7 +1954,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         }
         dumpPreProcessorDirective(copy, wrapPreprocessorLine, currentBlockFiltered);
         blankLinesToDump = lineFeedAfter ? blankLinesAfter : 0;
-      } else if (kind == -21) { // #line directive
+      } else if (kind == _LINE_PREPROCESSOR_DIRECTIVE) {
         int blankLinesBefore = parserContext.getNumber("blankLinesBeforeLineDirectives");
         int blankLinesAfter = parserContext.getNumber("blankLinesAfterLineDirectives");
         if (kind != lastPrintedKind) {
@@ -1964,7 +1964,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         }
         dumpPreProcessorDirective(copy, wrapPreprocessorLine, currentBlockFiltered);
         blankLinesToDump = lineFeedAfter ? blankLinesAfter : 0;
-      } else if (kind == -22) { // other directives
+      } else if (kind == _UNKNOWN_PREPROCESSOR_DIRECTIVE) { // other directives
         int blankLinesBefore = parserContext.getNumber("blankLinesBeforeOtherDirectives");
         int blankLinesAfter = parserContext.getNumber("blankLinesAfterOtherDirectives");
         if (kind != lastPrintedKind) {
@@ -1974,7 +1974,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         }
         dumpPreProcessorDirective(copy, wrapPreprocessorLine, currentBlockFiltered);
         blankLinesToDump = lineFeedAfter ? blankLinesAfter : 0;
-      } else if (kind == -23) {
+      } else if (kind == _COMMENTED_OUT_SOURCE_CODE) {
         // Kind -23 is printed without blank line handling.
         dumpPreProcessorDirective(copy, wrapPreprocessorLine, currentBlockFiltered);
       } else {
@@ -1986,7 +1986,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         boolean forceFormat = false;
         if (TokenUtils.isJindentOff(copy)) {
           appendNewLine();
-          appendAndIndent("", -96,
+          appendAndIndent("", _JINDENT_OFF,
               OriginalCode.extractCodeKeyFromTokenImage(copy.image));
           formattingMode = false;
         }
@@ -1994,7 +1994,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         // column stay at column 0. JavaDoc, line breaks, header and footer are excepted.
         boolean inputColumn1CommentDetected =
             ((copy.beginColumn == 1)
-                && (kind != -9) && (kind != -8)
+                && (kind != _NEW_LINE) && (kind != _JAVADOC_COMMENT)
                 && parserContext.getBoolean("neverIndentAndFormatFirstColumnComments") && !isHeader && !isFooter);
         if (TokenUtils.isJavaDocDisabled(copy)) {
           expectJavaDoc = false;
@@ -2043,7 +2043,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           deletable = !parserContext.getBoolean("neverDeleteFirstColumnComments");
           forceFormat = false;
         }
-        if (kind == -1 || kind == -5) { // block comments
+        if (kind == _BLOCK_COMMENT || kind == _BLOCK_OF_TRAILING_COMMENTS) {
           // At the very start of the output, doNotInsertBlankLinesBeforeFirstLineComments
           // suppresses the leading spacing.
           boolean blankLinesBeforeComment =
@@ -2072,13 +2072,13 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
                 ? parserContext.getNumber("blankLinesAfterBlockComments") : 0);
             blankLinesToDump = 0;
           }
-        } else if (kind == -4 || kind == -2) { // single line comments
+        } else if (kind == _SINGLE_LINE_COMMENT_AS_TRAILING_COMMENT || kind == _SINGLE_LINE_COMMENT) {
           boolean blankLinesBeforeComment =
               lineFeedBefore
                   && (!isFirstOutput || (isFirstOutput && !parserContext
                       .getBoolean("doNotInsertBlankLinesBeforeFirstLineComments")));
           // Both single-line kinds count as -2, so a run mixing them gets leading spacing once.
-          int singleLineKind = -2;
+          int singleLineKind = _SINGLE_LINE_COMMENT;
           if (parserContext.getBoolean("deleteSingleLineComments") && deletable) {
             if (formattingMode)
               parserContext.addMessage(new Message(parserContext.getLanguage(),
@@ -2097,7 +2097,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
                 (lineFeedAfter) ? parserContext
                     .getNumber("blankLinesAfterSingleLineComments") : 0;
           }
-        } else if (kind == -7 || kind == -6) { // end of line comments
+        } else if (kind == _END_OF_LINE_COMMENT_AS_TRAILING_COMMENT || kind == _SINGLE_END_OF_LINE_COMMENT) {
           boolean blankLinesBeforeComment =
               lineFeedBefore
                   && (!isFirstOutput || (isFirstOutput && !parserContext
@@ -2134,7 +2134,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
                 (lineFeedAfter) ? parserContext
                     .getNumber("blankLinesAfterEndOfLineComments") : 0;
           }
-        } else if (kind == -3) { // single line comment between code
+        } else if (kind == _SINGLE_LINE_COMMENT_BETWEEN_CODE) {
           if (parserContext.getBoolean("deleteSingleLineComments") && deletable) {
             if (formattingMode)
               parserContext.addMessage(new Message(parserContext.getLanguage(),
@@ -2144,7 +2144,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
             dump_SINGLE_LINE_COMMENT_BETWEEN_CODE(copy, formatComment
                 && parserContext.getBoolean("formatSingleLineComments"));
           }
-        } else if (kind == -8) { // JavaDoc comment
+        } else if (kind == _JAVADOC_COMMENT) {
           if (parserContext.getBoolean("deleteJavaDocComments") && deletable) {
             if (formattingMode)
               parserContext.addMessage(new Message(parserContext.getLanguage(),
@@ -2162,7 +2162,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
                 ? parserContext.getNumber("blankLinesAfterJavaDocComments") : 0);
             blankLinesToDump = 0;
           }
-        } else if (kind == -9) { // new lines
+        } else if (kind == _NEW_LINE) {
           int newLineColumns = 0;
           // A line break directly after a line feed counts as a blank line too.
           Token previous = TokenUtils.skipPreviousDeletedComments(copy);
@@ -2190,7 +2190,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
                 newLineColumns = 1;
               if (next == null) {
                 newLineColumns = 0;
-              } else if (parserContext.tokenProducer.identifySpecialToken(next) == -8) {
+              } else if (parserContext.tokenProducer.identifySpecialToken(next) == _JAVADOC_COMMENT) {
                 newLineColumns = 0;
               }
             }
@@ -2204,7 +2204,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         }
         if (TokenUtils.isJindentOn(copy)) {
           appendNewLine();
-          append("", -95);
+          append("", _JINDENT_ON);
           formattingMode = true;
         }
         if (filteredCode) {
@@ -2226,12 +2226,12 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     int level = 0;
     while (copy != null) {
       int kind = parserContext.tokenProducer.identifySpecialToken(copy);
-      if (kind == -23 && !DirectiveUtils.isAnyDirective(copy.image)) {
+      if (kind == _COMMENTED_OUT_SOURCE_CODE && !DirectiveUtils.isAnyDirective(copy.image)) {
         return false;
       }
-      if (kind == -11) {
+      if (kind == _IF_PREPROCESSOR_DIRECTIVE) {
         level++;
-      } else if (kind == -13) {
+      } else if (kind == _ENDIF_PREPROCESSOR_DIRECTIVE) {
         level--;
         if (level == 0)
           return true;
@@ -2245,14 +2245,14 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     int level = 0;
     while (copy != null) {
       int kind = parserContext.tokenProducer.identifySpecialToken(copy);
-      if (kind == -23 && !DirectiveUtils.isAnyDirective(copy.image)) {
+      if (kind == _COMMENTED_OUT_SOURCE_CODE && !DirectiveUtils.isAnyDirective(copy.image)) {
         return false;
       }
-      if (kind == -11) {
+      if (kind == _IF_PREPROCESSOR_DIRECTIVE) {
         level++;
         if (level == 0)
           return true;
-      } else if (kind == -13) {
+      } else if (kind == _ENDIF_PREPROCESSOR_DIRECTIVE) {
         level--;
       }
       copy = copy.specialToken;
@@ -2456,11 +2456,11 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       Token nextPrintedToken = TokenUtils.findNextParsedToken(dependingAlignment);
       // This token becomes a line end only when none exists between its neighbouring printed
       // tokens. Otherwise it turns into -100, so the line does not break twice.
-      if (!TokenUtils.hasToken(prevPrintedToken, dependingAlignment, -25)
-          && !TokenUtils.hasToken(dependingAlignment, nextPrintedToken, -25)) {
-        dependingAlignment.kind = -25;
+      if (!TokenUtils.hasToken(prevPrintedToken, dependingAlignment, _LINE_FEED)
+          && !TokenUtils.hasToken(dependingAlignment, nextPrintedToken, _LINE_FEED)) {
+        dependingAlignment.kind = _LINE_FEED;
       } else {
-        dependingAlignment.kind = -100;
+        dependingAlignment.kind = _NOP;
       }
       // The rest of the line moves by diff. A new align object ties it to the reference so later
       // refreshes keep it there.
@@ -2479,21 +2479,21 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     formattingMode = true;
     while (currentTokenI != null) {
       switch (currentTokenI.kind) {
-      case -94: { // depending alignment
+      case _DEPENDING_ALIGNMENT: {
         DependingAlignment dependingAlignment = ((DependingAlignment) currentTokenI);
         actionDependingAlignment(dependingAlignment, chunkStart);
         break;
       }
-      case -60: { // line break behind a trailing comment
+      case _COMMENT_LINE_FEED: { // line break behind a trailing comment
         // Code after a trailing comment must start on a new line; this decides where that line
         // starts.
         Token nextParsedToken = TokenUtils.findNextParsedToken(currentTokenI);
         // A line end already present before the next parsed token makes this break redundant.
-        if (nextParsedToken != null && TokenUtils.hasToken(currentTokenI, nextParsedToken, -25)) {
-          currentTokenI.kind = -100;
+        if (nextParsedToken != null && TokenUtils.hasToken(currentTokenI, nextParsedToken, _LINE_FEED)) {
+          currentTokenI.kind = _NOP;
           break;
         }
-        Token dependingToken = TokenUtils.findNextToken(currentTokenI, nextParsedToken, -94);
+        Token dependingToken = TokenUtils.findNextToken(currentTokenI, nextParsedToken, _DEPENDING_ALIGNMENT);
         // A following depending alignment takes over positioning; mode 3 tells it about the
         // comment break.
         if (dependingToken != null) {
@@ -2507,7 +2507,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           for (Token copy = currentTokenI.next; copy != nextParsedToken; copy = copy.next) {
             // The breakpoint at the lowest recursive level is the reference. With <=, a later one
             // of equal level wins.
-            if ((copy.kind == -18 || copy.kind == -19) && copy.recursiveLevel <= lowestRecursiveLevel) {
+            if ((copy.kind == _BREAK_POINT || copy.kind == _WRAP_POINT) && copy.recursiveLevel <= lowestRecursiveLevel) {
               breakToken = copy;
               lowestRecursiveLevel = copy.recursiveLevel;
             }
@@ -2537,11 +2537,11 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           parserContext.tokenProducer.refreshAlignTokenObjects(parserContext);
         }
         // The break becomes a real line end, and a new chunk starts behind it.
-        currentTokenI.kind = -25;
+        currentTokenI.kind = _LINE_FEED;
         chunkStart = currentTokenI.next;
         break;
       }
-      case -25: { // end of line
+      case _LINE_FEED: {
         chunkStart = currentTokenI.next;
         break;
       }
@@ -2573,7 +2573,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     // Leading control tokens (kind below 0) are skipped. A -102 token redirects to the token
     // stored in its objectData. If only control tokens follow, chunkStart's own column is used.
     while (copy != null && copy.kind < 0) {
-      if (copy.kind == -102) {
+      if (copy.kind == _SET_MARGIN) {
         return ((Token) copy.objectData).beginColumn;
       }
       copy = copy.next;
@@ -2590,7 +2590,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     // count toward the width, so a long trailing comment can cause wrapping. Otherwise only parsed
     // tokens count.
     if (parserContext.getBoolean("wrapBecauseOfComments")) {
-      while (copy != chunkStart && copy.kind < 0 && copy.kind != -28) {
+      while (copy != chunkStart && copy.kind < 0 && copy.kind != _COMMENT) {
         copy = copy.previous;
       }
     } else {
@@ -2617,11 +2617,11 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     // -1 is returned when no matching token is found; callers then skip the break.
     int lastColumnOfContinuedLine = -1;
     // Breakpoints of kind -19 carry their column offset as an Integer in objectData.
-    if (targetToken.kind == -19) {
+    if (targetToken.kind == _WRAP_POINT) {
       Token copy = chunkStart;
       // When the chunk starts with the same -19 breakpoint at the same level, the break aligns
       // with the start of that line or of the earlier break.
-      if (copy.kind == -19 && copy.intData == targetToken.intData &&
+      if (copy.kind == _WRAP_POINT && copy.intData == targetToken.intData &&
           copy.recursiveLevel == targetToken.recursiveLevel) {
         return (oldBreakToken == null) ? getStartColumn(chunkStart) : getStartColumn(oldBreakToken);
       }
@@ -2643,7 +2643,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     // A -17 token of the same intData and recursive level is looked for first, then a -18 or -19
     // one; the first found gives the column.
     while (copy != targetToken) {
-      if (lastColumnOfContinuedLine < 0 && copy.kind == -17 &&
+      if (lastColumnOfContinuedLine < 0 && copy.kind == _REFERENCE_POINT &&
           copy.intData == targetToken.intData &&
           copy.recursiveLevel == targetToken.recursiveLevel) {
         return getStartColumn(copy);
@@ -2653,7 +2653,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     copy = chunkStart;
     while (copy != targetToken) {
       if (lastColumnOfContinuedLine < 0 &&
-          (copy.kind == -18 || copy.kind == -19) &&
+          (copy.kind == _BREAK_POINT || copy.kind == _WRAP_POINT) &&
           copy.intData == targetToken.intData &&
           copy.recursiveLevel == targetToken.recursiveLevel) {
           return getStartColumn(copy);
@@ -2717,7 +2717,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
 
     // A -19 breakpoint with a preceding special token may start left of the current line. Any
     // other break is clamped so it never starts left of it.
-    if (targetToken.kind == -19 && targetToken.specialToken != null) {
+    if (targetToken.kind == _WRAP_POINT && targetToken.specialToken != null) {
       ; // don't refer
     } else if (newColumn < current) {
       newColumn = current;
@@ -2779,7 +2779,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         // lower recursive level, or at the same level with equal or higher intData, is worthy and
         // has a reference column. The scan stops 128 columns past maxLineLength, or at the first
         // token beyond maxLineLength once a candidate exists.
-        if ((copy.kind == -18 || copy.kind == -19) &&
+        if ((copy.kind == _BREAK_POINT || copy.kind == _WRAP_POINT) &&
             ((copy.intData & recursiveGrammarType) > 0) &&
             (nextTreeToken == null || copy.recursiveLevel < nextTreeToken.recursiveLevel ||
              (copy.recursiveLevel == nextTreeToken.recursiveLevel && copy.intData >= nextTreeToken.intData)) &&
@@ -2796,7 +2796,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         }
         // The first -97 token is a break already given; later reference columns are measured from
         // it.
-        if (oldBreakToken == null && copy.kind == -97)
+        if (oldBreakToken == null && copy.kind == _WRAP_REF)
           oldBreakToken = copy;
         copy = copy.next;
         if (copy.beginColumn > maxLineLength && nextTreeToken != null) {
@@ -2821,7 +2821,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       // later fitting candidates pass the <= test and overflowing ones fail it. If the first match
       // already starts beyond the limit, it is taken at once.
       for (; copy != targetToken; copy = copy.next) {
-        if ((copy.kind == -18 || copy.kind == -19) &&
+        if ((copy.kind == _BREAK_POINT || copy.kind == _WRAP_POINT) &&
             ((copy.intData & recursiveGrammarType) > 0) &&
             (copy.recursiveLevel < previousRecursiveLevel ||
              (copy.recursiveLevel == previousRecursiveLevel && copy.intData >= breakToken.intData)) &&
@@ -2836,7 +2836,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           if (previousDistanceValue >= 0)
             break;
         }
-        if (searchFormatToken == null && copy.kind == -97)
+        if (searchFormatToken == null && copy.kind == _WRAP_REF)
           searchFormatToken = copy;
       }
       // Without a breakpoint the break falls before targetToken.
@@ -2851,7 +2851,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           calculateFinalColumn(chunkStart, iterationStartToken, finalFormatToken, breakToken, referenceColumn, true,
                                absoluteRelativeDeepIndent, deepIndentThreshold);
       // A line end already following the break is reused instead of inserting a second one.
-      if (!(TokenUtils.hasToken(breakToken, TokenUtils.findNextParsedToken(breakToken), -25))) {
+      if (!(TokenUtils.hasToken(breakToken, TokenUtils.findNextParsedToken(breakToken), _LINE_FEED))) {
         TokenUtils.insertLineFeedBefore(breakToken);
       }
       int endColumn = breakToken.previous.endColumn;
@@ -2910,7 +2910,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       // Same limits as the scope related search: 128 columns past maxLineLength, or the first
       // token beyond it once a candidate exists.
       while (copy != targetToken && copy.beginColumn <= maxColumnOffset) {
-        if ((copy.kind == -18 || copy.kind == -19) &&
+        if ((copy.kind == _BREAK_POINT || copy.kind == _WRAP_POINT) &&
             ((copy.intData & recursiveGrammarType) > 0)) {
           if (copy.intData == 0 && nextTreeToken != null) {
             break;
@@ -2923,7 +2923,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           }
         }
 
-        if (breakToken == null && copy.kind == -97)
+        if (breakToken == null && copy.kind == _WRAP_REF)
           breakToken = copy;
         copy = copy.next;
         if (copy.beginColumn > maxLineLength && nextTreeToken != null) {
@@ -2938,7 +2938,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
 
       if (!(TokenUtils.hasToken(nextTreeToken,
                                 TokenUtils.findNextParsedToken(nextTreeToken),
-                                -25))) {
+                                _LINE_FEED))) {
         TokenUtils.insertLineFeedBefore(nextTreeToken);
       }
 
@@ -3010,9 +3010,9 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     while (currentTokenI != null) {
       // The -95 and -96 marks switch formatting on and off, so lines inside an unformatted section
       // are never wrapped.
-      if (currentTokenI.kind == -95) {
+      if (currentTokenI.kind == _JINDENT_ON) {
         formattingMode = true;
-      } else if (currentTokenI.kind == -96) {
+      } else if (currentTokenI.kind == _JINDENT_OFF) {
         formattingMode = false;
       }
 
@@ -3024,7 +3024,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
       // count of the parsed token before it.
       currentTokenI.tokenCounter = parsedTokenCount;
 
-      if (currentTokenI.kind == -25) {
+      if (currentTokenI.kind == _LINE_FEED) {
         Token chunkEnd = currentTokenI;
         if (formattingMode) {
           int bestFoundWrapping = bestFoundWrappings[0];
@@ -3219,7 +3219,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
         Token lastTokenBeforeLineFeed = null;
         Token firstLineToken = null;
         // One output line runs up to the next -25 line end.
-        while (copy != null && copy.kind != -25) {
+        while (copy != null && copy.kind != _LINE_FEED) {
           if (TokenUtils.isParsedToken(copy)) {
             if (firstLineToken == null)
               firstLineToken = copy;
@@ -3227,7 +3227,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
           }
           // -96 marks pass even with an empty image, so the padding before them is written.
           if (copy.image != null && copy.image.length() > 0
-              || copy.kind == -96) {
+              || copy.kind == _JINDENT_OFF) {
             // Leading whitespace uses tabs when indentLeadingsByTabs is set; otherwise
             // indentByTabs decides per gap.
             if ((firstTime && parserContext.getBoolean("indentLeadingsByTabs")) ||
@@ -3240,14 +3240,14 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
             }
             currentLine.append(copy.image);
             // Tokens of kind 5004 do not end the leading part of the line.
-            firstTime = (copy.kind == 5004)
+            firstTime = (copy.kind == _LABEL)
                             ? firstTime : false ;
             recentPrintColumn = copy.endColumn;
           }
           // The formatted part of the line is flushed, then the stored original lines are written
           // with their own line ends, and tokens up to the -95 mark are skipped. lineCount
           // advances by the lines written.
-          if (copy.kind == -96) {
+          if (copy.kind == _JINDENT_OFF) {
             // flush line and write the unformatted original code.
             writeToOutputStream(bWriter, currentLine.toString());
             lineCount += writeNextOriginalCode(bWriter, codeStorage, copy.intData);
@@ -3329,7 +3329,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     // Returns the next -95 mark, or null at the end of the list.
     Token tk = formattedTk;
     while (tk != null) {
-      if (tk.kind == -95) {
+      if (tk.kind == _JINDENT_ON) {
         break;
       }
       tk = tk.next;
@@ -3905,7 +3905,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     Token newToken = Token.newToken();
     newToken.image = image;
     // Plain text of kind 4000 records no grammar context, unlike the other append methods.
-    newToken.kind = 4000;
+    newToken.kind = _INSERTED_TOKEN;
     newToken.beginLine = tokenLine;
     newToken.beginColumn = tokenColumn;
     tokenColumn += image.length();
@@ -4125,7 +4125,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     if (!lastOutputWasNewLine) {
       Token newToken = Token.newToken();
       newToken.image = TokenProducer.emptyString;
-      newToken.kind = -25;
+      newToken.kind = _LINE_FEED;
       newToken.beginLine = tokenLine;
       newToken.beginColumn = tokenColumn;
       newToken.endLine = tokenLine;
@@ -4160,7 +4160,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     // preModifyTokens turns it into a real line end or drops it.
     Token newToken = Token.newToken();
     newToken.image = TokenProducer.emptyString;
-    newToken.kind = -60;
+    newToken.kind = _COMMENT_LINE_FEED;
     newToken.beginLine = tokenLine;
     newToken.beginColumn = tokenColumn;
     newToken.endLine = tokenLine;
@@ -4196,7 +4196,7 @@ public abstract class AbstractParser implements Parser, RSAPublicConstants {
     appendNewLine();
     Token newToken = Token.newToken();
     newToken.image = TokenProducer.emptyString;
-    newToken.kind = -25;
+    newToken.kind = _LINE_FEED;
     newToken.beginLine = tokenLine;
     newToken.beginColumn = tokenColumn;
     newToken.endLine = tokenLine;
